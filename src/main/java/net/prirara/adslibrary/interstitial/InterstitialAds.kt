@@ -1,0 +1,157 @@
+package net.prirara.adslibrary.interstitial
+
+import android.app.Activity
+import com.facebook.ads.Ad
+import com.facebook.ads.InterstitialAdListener
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import net.prirara.adslibrary.AdCallback
+import net.prirara.adslibrary.R
+import net.prirara.adslibrary.extensions.log
+
+object InterstitialAds {
+
+    private var admobInterstitial: InterstitialAd? = null
+    private var audInterstitial: com.facebook.ads.InterstitialAd? = null
+    /**
+     * Set only by showInterstitial or loadInterstitial, so the load methods throw
+     * UninitializedPropertyAccessException if either is called first.
+     */
+    private lateinit var activity: Activity
+    private var adCallback: AdCallback? = null
+
+    private var admobIsLoading = false
+    private var audIsLoading = false
+
+    private var needShowAdmobAds = false
+    private var needShowAudAds = false
+
+    fun showInterstitial(activity: Activity, adCallback: AdCallback?) {
+        this.adCallback = adCallback
+        this.activity = activity
+
+        // Both flags mark a pending show. AdMob is tried first, and Audience Network shows only
+        // through the fallback paths that call loadAudInterstitial.
+        needShowAdmobAds = true
+        needShowAudAds = true
+        loadAdmobInterstitial()
+    }
+
+    fun loadInterstitial(activity: Activity) {
+        // Preload only: clearing the flags keeps either load callback from showing the ad.
+        needShowAdmobAds = false
+        needShowAudAds = false
+
+        this.activity = activity
+        loadAdmobInterstitial()
+        loadAudInterstitial()
+    }
+
+    fun loadAdmobInterstitial() {
+
+        // The flag is true once an ad has loaded. A pending show uses that cached ad, but a fresh
+        // load still starts below and replaces it.
+        if (admobIsLoading && needShowAdmobAds) {
+            needShowAdmobAds = false
+            admobInterstitial?.show(activity)
+        }
+
+        InterstitialAd.load(
+            activity,
+            activity.getString(R.string.admob_interstitial_id),
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
+                    log("Admob Interstitial Failed ${p0.message}")
+                    admobIsLoading = false
+                    // An AdMob failure falls back to Audience Network. Its own show flag is still
+                    // set if this came from showInterstitial.
+                    loadAudInterstitial()
+                }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    log("Admob Interstitial Loaded")
+                    admobInterstitial = ad
+                    admobIsLoading = true
+
+                    admobInterstitial?.fullScreenContentCallback =
+                        object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                loadAdmobInterstitial()
+                                loadAudInterstitial()
+                            }
+
+                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                loadAudInterstitial()
+                            }
+
+                            override fun onAdShowedFullScreenContent() {
+                                adCallback?.showAd()
+                            }
+                        }
+
+                    // The flag is cleared before showing so a later load cannot show a second ad
+                    // for the same request.
+                    if (needShowAdmobAds) {
+                        needShowAdmobAds = false
+                        admobInterstitial?.show(activity)
+                    }
+                }
+            })
+    }
+
+    fun loadAudInterstitial() {
+
+        if (audIsLoading && needShowAudAds) {
+            needShowAudAds = false
+            audInterstitial?.show()
+        }
+
+        // Each call builds a new instance, replacing any earlier loaded ad.
+        audInterstitial = com.facebook.ads.InterstitialAd(
+            activity,
+            activity.getString(R.string.facebook_interstitial_id)
+        )
+
+        audInterstitial?.loadAd(audInterstitial?.buildLoadAdConfig()
+            ?.withAdListener(object : InterstitialAdListener {
+                override fun onInterstitialDisplayed(p0: Ad?) {
+
+                }
+
+                override fun onInterstitialDismissed(p0: Ad?) {
+                    log("Aud Interstitial Dismissed")
+                    loadAudInterstitial()
+                    adCallback?.closeAd()
+                }
+
+                override fun onError(p0: Ad?, p1: com.facebook.ads.AdError?) {
+                    log("Aud Interstitial onError : ${p1?.errorMessage}")
+                    // Only Audience Network errors reach errorAd. AdMob load failures fall back
+                    // silently.
+                    adCallback?.errorAd()
+                }
+
+                override fun onAdLoaded(p0: Ad?) {
+                    log("Aud Interstitial Loaded")
+                    audIsLoading = true
+                    if (needShowAudAds) {
+                        needShowAudAds = false
+                        audInterstitial?.show()
+                    }
+                }
+
+                override fun onAdClicked(p0: Ad?) {
+
+                }
+
+                override fun onLoggingImpression(p0: Ad?) {
+
+                }
+            })?.build())
+    }
+}
