@@ -17,7 +17,7 @@ object FontCache {
                 // again.
                 return null
             }
-            fontCache[fontname] = typeface
+            fontCache[fontname] = typeface!!
         }
         return typeface
     }

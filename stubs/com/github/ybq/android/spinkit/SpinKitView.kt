@@ -1,0 +1,16 @@
+// Stand-in for SpinKit's SpinKitView (not served here): a plain indeterminate ProgressBar, the
+// spinner the layouts show while work runs.
+package com.github.ybq.android.spinkit
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+class SpinKitView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ProgressBar(context, attrs) {
+    init {
+        isIndeterminate = true
+    }
+}
