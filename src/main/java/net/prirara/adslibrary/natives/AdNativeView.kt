@@ -37,7 +37,7 @@ class AdNativeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var mContext: Context
+    private var mContext: Context = context
 
     private var subscription: Subscription? = null
 

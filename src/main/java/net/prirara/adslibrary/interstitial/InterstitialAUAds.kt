@@ -1,0 +1,148 @@
+package net.prirara.adslibrary.interstitial
+
+import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.unity3d.ads.IUnityAdsLoadListener
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import net.prirara.adslibrary.AdCallback
+import net.prirara.adslibrary.R
+import net.prirara.adslibrary.extensions.log
+
+/**
+ * The AdMob and Unity counterpart of InterstitialAds: AdMob is tried first, Unity is the fallback.
+ */
+object InterstitialAUAds {
+    const val UNITY_INTERSTITIAL = "Interstitial_Android"
+
+    private var admobInterstitial: InterstitialAd? = null
+    private lateinit var activity: Activity
+    private var adCallback: AdCallback? = null
+
+    private var admobIsLoading = false
+    private var unityIsLoading = false
+
+    private var needShowAdmobAds = false
+    private var needShowUnityAds = false
+
+    fun showInterstitial(activity: Activity, adCallback: AdCallback?) {
+        this.adCallback = adCallback
+        this.activity = activity
+
+        needShowAdmobAds = true
+        needShowUnityAds = true
+        loadAdmobInterstitial()
+    }
+
+    fun loadInterstitial(activity: Activity) {
+        needShowAdmobAds = false
+        needShowUnityAds = false
+
+        this.activity = activity
+        loadAdmobInterstitial()
+        loadUnityInterstitial()
+    }
+
+    fun loadAdmobInterstitial() {
+        if (admobIsLoading && needShowAdmobAds) {
+            needShowAdmobAds = false
+            admobInterstitial?.show(activity)
+        }
+
+        InterstitialAd.load(
+            activity,
+            activity.getString(R.string.admob_interstitial_id),
+            AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
+                    log("Admob Interstitial Failed ${p0.message}")
+                    admobIsLoading = false
+                    loadUnityInterstitial()
+                }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    log("Admob Interstitial Loaded")
+                    admobInterstitial = ad
+                    admobIsLoading = true
+
+                    admobInterstitial?.fullScreenContentCallback =
+                        object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                loadAdmobInterstitial()
+                                loadUnityInterstitial()
+                            }
+
+                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                loadUnityInterstitial()
+                            }
+
+                            override fun onAdShowedFullScreenContent() {
+                                adCallback?.showAd()
+                            }
+                        }
+
+                    if (needShowAdmobAds) {
+                        needShowAdmobAds = false
+                        admobInterstitial?.show(activity)
+                    }
+                }
+            })
+    }
+
+    fun loadUnityInterstitial() {
+        if (unityIsLoading && needShowUnityAds) {
+            needShowUnityAds = false
+            showUnityInterstitial()
+        }
+
+        UnityAds.load(UNITY_INTERSTITIAL, object : IUnityAdsLoadListener {
+            override fun onUnityAdsAdLoaded(placementId: String?) {
+                log("Unity Interstitial Loaded")
+                unityIsLoading = true
+                if (needShowUnityAds) {
+                    needShowUnityAds = false
+                    showUnityInterstitial()
+                }
+            }
+
+            override fun onUnityAdsFailedToLoad(
+                placementId: String?,
+                error: UnityAds.UnityAdsLoadError?,
+                message: String?
+            ) {
+                log("Unity Interstitial onError :", message)
+                adCallback?.errorAd()
+            }
+        })
+    }
+
+    private fun showUnityInterstitial() {
+        UnityAds.show(activity, UNITY_INTERSTITIAL, object : IUnityAdsShowListener {
+            override fun onUnityAdsShowFailure(
+                placementId: String?,
+                error: UnityAds.UnityAdsShowError?,
+                message: String?
+            ) {
+                adCallback?.errorAd()
+            }
+
+            override fun onUnityAdsShowStart(placementId: String?) {
+            }
+
+            override fun onUnityAdsShowComplete(
+                placementId: String?,
+                state: UnityAds.UnityAdsShowCompletionState?
+            ) {
+                log("Unity Interstitial Dismissed")
+                unityIsLoading = false
+                loadUnityInterstitial()
+                adCallback?.closeAd()
+            }
+        })
+    }
+}
