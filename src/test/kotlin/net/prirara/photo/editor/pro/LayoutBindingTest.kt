@@ -19,15 +19,16 @@ class LayoutBindingTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     private val bindings = listOf(
-        "ActivityAlbumimagesBinding", "ActivityCropImageOldBinding", "ActivityEditorBinding",
-        "ActivityFaceBinding", "ActivityFacepipBinding", "ActivityFrameBinding",
-        "ActivityMyPhotosBinding", "ActivitySplashBinding", "BackgroundColorRowBinding",
+        "ActivityAlbumimagesBinding", "ActivityCreatePhotosBinding", "ActivityCropImageOldBinding",
+        "ActivityEditorBinding", "ActivityFaceBinding", "ActivityFacepipBinding", "ActivityFontBinding",
+        "ActivityFrameBinding", "ActivityFullScreenImageBinding", "ActivityMainBinding",
+        "ActivityMyPhotosBinding", "ActivityPicEffectBinding", "ActivitySplashBinding", "BackgroundColorRowBinding",
         "BackgroundRowBinding", "ChooseImageDialogBinding", "CreatePhotoItemBinding",
         "DeleteAllDialogBinding", "DeleteDialogBinding", "DialogProgressBinding", "ExitDialogBinding",
         "LeaveDialogBinding", "FontItemBinding", "FragmentFavouriteBinding",
         "FragmentMyPhotoBinding", "FragmentPhotoBinding", "FragmentProgressDialogBinding",
         "ItemPhoto1Binding", "LoadingEffectDialogBinding", "MoreStickerRowBinding",
-        "NewExitBinding", "OptionDialogBinding", "ProgressDialogLayoutBinding",
+        "NewExitBinding", "OptionDialogBinding", "PagerItemBinding", "ProgressDialogLayoutBinding",
         "RowBitmapBinding", "RowGpuEffectBinding", "RowNameBinding", "RowStickerItemBinding",
         "SaveImageDialogBinding", "ThumbRowBinding"
     )

@@ -47,7 +47,7 @@ class MainApplication : BaseApplication() {
                 )
             // Logs one Base64 digest per signing certificate; "SHA" is SHA-1, so each line is 20
             // bytes as 28 Base64 characters plus a newline.
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 // A new digest per signature keeps hashes from accumulating across certificates.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())

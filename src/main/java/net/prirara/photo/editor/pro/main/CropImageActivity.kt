@@ -225,6 +225,7 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
                             })
                             finish()
                         }
+                        else -> {}
                     }
                     // Every branch ends here, so this screen closes after any select type,
                     // including ones not listed.

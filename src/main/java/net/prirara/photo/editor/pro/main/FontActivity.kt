@@ -112,7 +112,8 @@ class FontActivity : BaseActivity(R.layout.activity_font) {
             }
             // The sticker is handed over through app, not the result intent, and the caller sees
             // only the result code.
-            app.setTextDrawable(sticker)
+            app.textDrawable = sticker
+            net.prirara.photo.editor.pro.share.Share.FONT_FLAG = true
             setResult(Const.ADD_FONT_TEXT_DATA_CODE)
             finish()
             overridePendingTransition(R.anim.left_in, R.anim.right_out)

@@ -19,7 +19,7 @@ import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.adapter.CustomPagerAdapter
 import net.prirara.photo.editor.pro.base.BaseActivity
 import net.prirara.photo.editor.pro.utils.ShareBitmapUtils
-import net.prirara.photo.editor.pro.utils.getImagePath
+import net.prirara.photo.editor.pro.utils.imagePath
 import net.prirara.photo.editor.pro.view.DeleteDialog
 
 class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image) {
@@ -106,6 +106,7 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
                                 }
                             }
                         })
+                    deleteDialog?.show()
                 }
             }
             iv_instagram_share -> {
@@ -257,7 +258,7 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
         try {
             val info =
                 this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
             }
@@ -272,7 +273,7 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
 
     // Loads the saved images, newest name first
     private fun setData() {
-        val root = File(getImagePath())
+        val root = File(imagePath)
         if (root.exists()) {
             // The extension filter is case-sensitive, so files ending in ".JPG" or ".PNG" are not
             // listed. listFiles returns null when the path is not a readable directory, so null is

@@ -103,12 +103,12 @@ class PicEffectActivity: BaseActivity(R.layout.activity_pic_effect) {
             if(uri == null)
                 uri = ImagePicker.getImageFromResult(this, requestCode, resultCode, data)
             if (requestCode == 234) {
-                MainApplication.instance!!.setImageUrl(uri)
+                app.imageUrl = uri
                 startActivity(Intent(this, CropImageActivity::class.java))
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }else if (requestCode == 235) {
                 // A camera result is taken from cameraFile, not from the returned intent.
-                MainApplication.instance!!.setImageUrl(ShareBitmapUtils.shareUriFormat(this, cameraFile))
+                app.imageUrl = ShareBitmapUtils.shareUriFormat(this, cameraFile)
                 startActivity(Intent(this, CropImageActivity::class.java))
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }

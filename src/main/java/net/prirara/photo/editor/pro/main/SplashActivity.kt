@@ -51,7 +51,7 @@ class SplashActivity: BaseActivity(R.layout.activity_splash) {
                             .subscribe({
                                 // MainActivity opens only after the app-open ad flow reports
                                 // completion. finish() keeps the splash out of the back stack.
-                                MainApplication.instance!!.showAdIfAvailable(this@SplashActivity,
+                                app.showAdIfAvailable(this@SplashActivity,
                                     object :
                                         AdBaseApplication.OnShowAdCompleteListener {
                                         override fun onShowAdComplete() {
@@ -61,7 +61,7 @@ class SplashActivity: BaseActivity(R.layout.activity_splash) {
                                     })
                             },{
                                 // The request failed: continue the same way as on success
-                                MainApplication.instance!!.showAdIfAvailable(this@SplashActivity,
+                                app.showAdIfAvailable(this@SplashActivity,
                                     object :
                                         AdBaseApplication.OnShowAdCompleteListener {
                                         override fun onShowAdComplete() {

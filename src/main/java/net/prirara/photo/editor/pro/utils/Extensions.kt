@@ -31,12 +31,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter
 fun String.log() {
 }
 
-fun getDateCurrent(): String {
+val dateCurrent: String
     // Gives a sortable stamp like yyyyMMdd_HHmmss in the default locale and time zone.
-    return SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-}
-fun setDateCurrent(value: String){
-}
+    get() = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
 
 fun Activity.sortArray(arrayList: Array<String>, frontStr: String) {
     // Sorts by the number between frontStr and the first "." in each name
@@ -58,7 +55,7 @@ fun Activity.createFilterForType(type: FilterType): GPUImageFilter {
         FilterType.SEPIA -> return GPUImageSepiaFilter()
         FilterType.GRAYSCALE -> return GPUImageGrayscaleFilter()
         // Sharpness is set before the filter is returned.
-        FilterType.SHARPEN -> GPUImageSharpenFilter().apply { sharpness = 2.0f }.also {
+        FilterType.SHARPEN -> GPUImageSharpenFilter().apply { setSharpness(2.0f) }.also {
             return it
         }
         FilterType.EMBOSS -> return GPUImageEmbossFilter()

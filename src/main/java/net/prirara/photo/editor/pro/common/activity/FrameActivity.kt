@@ -15,7 +15,7 @@ import net.prirara.photo.editor.pro.base.BaseActivity
 import net.prirara.photo.editor.pro.model.FrameModel
 import net.prirara.photo.editor.pro.utils.Const
 import net.prirara.photo.editor.pro.utils.sortArray
-import net.prirara.photo.editor.pro.utils.getApp
+import net.prirara.photo.editor.pro.utils.app
 
 class FrameActivity : BaseActivity(R.layout.activity_frame) {
 
@@ -47,7 +47,7 @@ class FrameActivity : BaseActivity(R.layout.activity_frame) {
                 // Names are ordered by sortArray with the "frame_" prefix, so list order follows
                 // it, and index 0 becomes the no-frame entry handled below.
                 val strings = assets.list("frameshatter")!!
-                sortArray(this@FrameActivity, strings, "frame_")
+                sortArray(strings, "frame_")
                 for (str in strings) {
                     val stream = assets.open("frameshatter/$str")
                     val create = Drawable.createFromStream(stream, null)
@@ -82,12 +82,12 @@ class FrameActivity : BaseActivity(R.layout.activity_frame) {
             frameAdapter.setItems(franearray)
             frameAdapter.setOnItemClickListener { view: FrameModel ->
                 if (view == franearray[0]) {
-                    getApp().frameImage = null
+                    app.frameImage = null
                 } else {
-                    getApp().frameImage = view.drawable
+                    app.frameImage = view.drawable
                 }
                 // The caller learns of the choice from this result code; the frame itself is
-                // passed through getApp().
+                // passed through app.
                 setResult(Const.ADD_FRAME_DATA_CODE)
                 finish()
             }

@@ -104,8 +104,8 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             layoutManager = mLayoutManager
         }
-        if (app!!.getCroppedImage() != null) {
-            img_main!!.setImageBitmap(app!!.getCroppedImage())
+        if (app!!.croppedImage != null) {
+            img_main!!.setImageBitmap(app!!.croppedImage)
 
             // height of the image when scaled to the full screen width
             initHeight =
@@ -114,7 +114,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             img_main!!.layoutParams.height = initHeight
             // Each effect is applied to this original image, so picking a second effect replaces
             // the first instead of stacking on it.
-            gpuImageFilter!!.setImage(app!!.getCroppedImage());
+            gpuImageFilter!!.setImage(app!!.croppedImage);
         }
 
         // Stickers stay locked until a sticker or text is added, which unlocks them.
@@ -235,7 +235,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             // Restores the unfiltered cropped image; the filter set on gpuImageFilter is left as
             // it was.
             updateEffectRowFrame()
-            img_main.setImageBitmap(app!!.getCroppedImage())
+            img_main.setImageBitmap(app!!.croppedImage)
         } else if (view == findViewById<View>(R.id.iv_no_color_effect)) {
             // Only hidden, so the overlay bitmap and alpha are kept if an overlay is picked again.
             img_effect.visibility = View.GONE
@@ -341,8 +341,8 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                             img_effect.setImageBitmap(
                                 Bitmap.createScaledBitmap(
                                     (d as BitmapDrawable).bitmap,
-                                    app!!.getCroppedImage()!!.width,
-                                    app!!.getCroppedImage()!!.height,
+                                    app!!.croppedImage!!.width,
+                                    app!!.croppedImage!!.height,
                                     false
                                 )
                             )
@@ -452,7 +452,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             // A separate GPUImage per thumbnail keeps the filter on the shared gpuImageFilter
             // unchanged.
             val gpuImage = GPUImage(this)
-            gpuImage.setImage(app!!.getCroppedImage())
+            gpuImage.setImage(app!!.croppedImage)
             gpuImage.setFilter(createFilterForType(this, filters.filters[i]))
             imageView.setImageBitmap(gpuImage.bitmapWithFilterApplied)
             if (i == 0) {
@@ -474,7 +474,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                         frm.setBackgroundResource(R.drawable.selected_effect_bokeh)
                     }
                 }
-                if (app!!.getCroppedImage() != null) {
+                if (app!!.croppedImage != null) {
                         gpuImageFilter!!.setFilter(
                             createFilterForType(
                                 this,
@@ -793,10 +793,10 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
         super.onDestroy()
         // The shared cropped image is recycled before the reference is cleared, so no later screen
         // can read it from app.
-        if (app!!.getCroppedImage() != null) {
-            app!!.getCroppedImage()!!.recycle();
+        if (app!!.croppedImage != null) {
+            app!!.croppedImage!!.recycle();
         }
-        app!!.setCroppedImage(null);
+        app!!.croppedImage = null;
         drawableSticker.clear();
         leaveDialog?.destroyAds()
     }

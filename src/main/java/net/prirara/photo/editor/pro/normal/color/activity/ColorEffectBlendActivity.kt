@@ -304,10 +304,10 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
         findViewById<LinearLayout>(R.id.ll_row_color_effect).removeAllViews()
         try {
             val thumbcolor = assets.list("overlay_thumbcolor")!!
-            sortArray(this, thumbcolor, "overlay_")
+            sortArray(thumbcolor, "overlay_")
 
             val effect = assets.list("overlay_imagecolor")!!
-            sortArray(this, effect, "blend_")
+            sortArray(effect, "blend_")
 
             // The click handler picks the overlay at the same index j as the thumbnail. This
             // relies on both asset folders, once sorted, pairing up by position; a shorter overlay
@@ -409,7 +409,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             // Thumbnail preview of the filter applied to the cropped image
             val gPuImage = GPUImage(this)
             gPuImage.setImage(app.croppedImage)
-            gPuImage.setFilter(createFilterForType(this, filters.filters[i]))
+            gPuImage.setFilter(createFilterForType(filters.filters[i]))
             ivEffect.setImageBitmap(gPuImage.bitmapWithFilterApplied)
             if (i == 0) {
                 ivEffect.setBackgroundResource(R.drawable.selected_effect_border)
@@ -432,7 +432,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
                 if (app.croppedImage != null) {
                     // The shared gpuImageFilter keeps the cropped image set in initView, so only
                     // the filter changes between selections.
-                    gpuImageFilter.setFilter(createFilterForType(this, filters.filters[i]))
+                    gpuImageFilter.setFilter(createFilterForType(filters.filters[i]))
                     object : AsyncTask<Void, Void, Void>() {
                         override fun onPreExecute() {
                             super.onPreExecute()
@@ -498,7 +498,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
                 override fun doInBackground(vararg p0: Void?): Void? {
                     try {
                         val sticker = assets.list("stickers")!!
-                        sortArray(this@ColorEffectBlendActivity, sticker, "sticker_")
+                        sortArray(sticker, "sticker_")
                         for (i in sticker.indices) {
                             stickerList.add(StickerModel().apply {
                                 drawable = Drawable.createFromStream(assets.open("stickers/" + sticker[i]), null)

@@ -135,7 +135,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
 
     override fun initListener() {
 
-        sticker_view.setOnStickerOperationListener(InitListener())
+        sticker_view.setOnStickerOperationListener(NoOpStickerOperationListener())
     }
 
     /**
@@ -284,7 +284,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
      * index must be below 18 and valid for frames and masks. Zoom and crop are reset on both views
      * before the frame is applied.
      */
-    private fun setImages(index: Int = 0) {
+    fun setImages(index: Int = 0) {
 
 
         image_display.setZoom(1f)
@@ -1067,7 +1067,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 iv_no_effect_background!!.setBackgroundResource(R.drawable.blackcborder1)
             }
             // EffectRowBackground receives filter index i.
-            effectimg.setOnClickListener(EffectRowBackground(this@PhotoDisplayPipActivity, i))
+            effectimg.setOnClickListener(EffectRowBackgroundClickListener(this@PhotoDisplayPipActivity, i))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1204,7 +1204,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 effectimg.setBackgroundResource(R.drawable.whiteborder1)
                 iv_no_effect_foreground!!.setBackgroundResource(R.drawable.blackcborder1)
             }
-            effectimg.setOnClickListener(EffectRow(this@PhotoDisplayPipActivity, i))
+            effectimg.setOnClickListener(EffectRowClickListener(this@PhotoDisplayPipActivity, i))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1254,7 +1254,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
         ll_row_sticker!!.removeAllViews()
         try {
             val imgPath = assets.list("stickers")!!
-            sortArray(this@PhotoDisplayPipActivity, imgPath, "sticker_")
+            sortArray(imgPath, "sticker_")
             val length = imgPath.size
 
             for (j in 0 until length) {
@@ -1356,7 +1356,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 bottomSheetDialog!!.dismiss()
             }
         })
-        cancel.setOnClickListener(OptionDialog3(bottomSheetDialog))
+        cancel.setOnClickListener(DismissClickListener(bottomSheetDialog))
     }
 
     /**
@@ -1376,9 +1376,8 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             } else {
                 uri = ImagePicker.getImageFromResult(this@PhotoDisplayPipActivity, requestCode, resultCode, data)
             }
-            val app = MainApplication.instance
-            app!!.setImageUrl(uri)
-            app!!.setSelectType(SelectType.CHANGE_BACKGROUND)
+            app.imageUrl = uri
+            app.selectType = SelectType.CHANGE_BACKGROUND
 
 
             if (requestCode == PICK_IMAGE_CHANGE_BACKGROUND_CODE) {
@@ -1454,7 +1453,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                         // Scanning makes the new file visible to the media store and gallery apps.
                         MediaScannerConnection.scanFile(
                             applicationContext, arrayOf(f.absolutePath), null,
-                            SaveImageScanListener()
+                            MediaScannerListener()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

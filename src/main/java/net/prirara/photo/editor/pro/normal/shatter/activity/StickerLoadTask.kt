@@ -54,7 +54,7 @@ class StickerLoadTask(private val activity: ShatterEffectActivity) :
     override fun doInBackground(vararg params: Void?): Void? {
         try {
             val listAllSticker = activity.assets.list("stickers")!!
-            sortArray(activity, listAllSticker, "sticker_")
+            activity.sortArray(listAllSticker, "sticker_")
             for (i in listAllSticker.indices) {
                 val ims = activity.assets.open("stickers/" + listAllSticker[i])
                 val d = Drawable.createFromStream(ims, null)

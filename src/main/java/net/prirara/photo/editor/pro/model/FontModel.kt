@@ -1,0 +1,5 @@
+package net.prirara.photo.editor.pro.model
+
+class FontModel {
+    var font_name: String = ""
+}
