@@ -19,18 +19,21 @@ class LayoutBindingTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     private val bindings = listOf(
-        "ActivityAlbumimagesBinding", "ActivityCreatePhotosBinding", "ActivityCropImageOldBinding",
-        "ActivityEditorBinding", "ActivityFaceBinding", "ActivityFacepipBinding", "ActivityFontBinding",
+        "ActivityAlbumimagesBinding", "ActivityBokehEffectBinding",
+        "ActivityColorEffectBlendBinding", "ActivityCreatePhotosBinding",
+        "ActivityCropImageBinding", "ActivityCropImageOldBinding", "ActivityEditorBinding",
+        "ActivityFaceBinding", "ActivityFacepipBinding", "ActivityFontBinding",
         "ActivityFrameBinding", "ActivityFullScreenImageBinding", "ActivityMainBinding",
-        "ActivityMyPhotosBinding", "ActivityPicEffectBinding", "ActivitySplashBinding", "BackgroundColorRowBinding",
+        "ActivityMyPhotosBinding", "ActivityPicEffectBinding", "ActivityPixelEffectBinding",
+        "ActivityShatterEffectBinding", "ActivitySplashBinding", "BackgroundColorRowBinding",
         "BackgroundRowBinding", "ChooseImageDialogBinding", "CreatePhotoItemBinding",
-        "DeleteAllDialogBinding", "DeleteDialogBinding", "DialogProgressBinding", "ExitDialogBinding",
-        "LeaveDialogBinding", "FontItemBinding", "FragmentFavouriteBinding",
+        "DeleteAllDialogBinding", "DeleteDialogBinding", "DialogProgressBinding",
+        "ExitDialogBinding", "FontItemBinding", "FragmentFavouriteBinding", "FragmentMainBinding",
         "FragmentMyPhotoBinding", "FragmentPhotoBinding", "FragmentProgressDialogBinding",
-        "ItemPhoto1Binding", "LoadingEffectDialogBinding", "MoreStickerRowBinding",
-        "NewExitBinding", "OptionDialogBinding", "PagerItemBinding", "ProgressDialogLayoutBinding",
-        "RowBitmapBinding", "RowGpuEffectBinding", "RowNameBinding", "RowStickerItemBinding",
-        "SaveImageDialogBinding", "ThumbRowBinding"
+        "ItemPhoto1Binding", "LeaveDialogBinding", "LoadingEffectDialogBinding",
+        "MoreStickerRowBinding", "NewExitBinding", "OptionDialogBinding", "PagerItemBinding",
+        "ProgressDialogLayoutBinding", "RowBitmapBinding", "RowGpuEffectBinding", "RowNameBinding",
+        "RowStickerItemBinding", "SaveImageDialogBinding", "ThumbRowBinding"
     )
 
     @Test

@@ -4,11 +4,13 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 
 /**
- * A sticker placed on a sticker canvas; its matrix moves, scales and turns it there.
+ * A sticker placed on a sticker canvas; its matrix moves, scales and turns it there, and a flip
+ * mirrors its picture within its place.
  */
 abstract class Sticker {
     val matrix = Matrix()
     var tag: String? = null
+    var isFlipped = false
 
     abstract val width: Int
     abstract val height: Int
