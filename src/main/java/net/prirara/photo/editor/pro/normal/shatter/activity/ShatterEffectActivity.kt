@@ -339,7 +339,7 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
         val saveTask: AsyncTask<Void, Void, Void> = object : AsyncTask<Void, Void, Void>() {
             override fun onPreExecute() {
                 super.onPreExecute()
-                saveImageDialog
+                saveImageDialog?.show()
             }
 
             override fun onPostExecute(result: Void?) {
