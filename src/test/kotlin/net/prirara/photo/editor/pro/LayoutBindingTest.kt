@@ -24,7 +24,7 @@ class LayoutBindingTest {
         "ActivityCropImageBinding", "ActivityCropImageOldBinding", "ActivityEditorBinding",
         "ActivityFaceBinding", "ActivityFacepipBinding", "ActivityFontBinding",
         "ActivityFrameBinding", "ActivityFullScreenImageBinding", "ActivityMainBinding",
-        "ActivityMyPhotosBinding", "ActivityPicEffectBinding", "ActivityPixelEffectBinding",
+        "ActivityMyPhotosBinding", "ActivityPhotoDisplayBinding", "ActivityPicEffectBinding", "ActivityPixelEffectBinding",
         "ActivityShatterEffectBinding", "ActivitySplashBinding", "BackgroundColorRowBinding",
         "BackgroundRowBinding", "ChooseImageDialogBinding", "CreatePhotoItemBinding",
         "DeleteAllDialogBinding", "DeleteDialogBinding", "DialogProgressBinding",

@@ -72,9 +72,10 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
     fun onCropClicked(view: View) {
         if (view === buttonDone) {
             saveImageDialog?.show()
-            // Stores the crop of the current frame right away. onSuccess(Bitmap) replaces it later
-            // unless the Foreground extra is set.
-            app.croppedImage = cropImageView.croppedBitmap
+            // Stores the crop of the current frame right away, unless it is a foreground crop for
+            // the PIP editor; onSuccess(Bitmap) then fills the slot the Foreground extra names.
+            if (!intent.getBooleanExtra("Foreground", false))
+                app.croppedImage = cropImageView.croppedBitmap
             cropImage()
         } else if (view === buttonFitImage) {
             checkTypeButton(view)

@@ -1,9 +1,7 @@
 package net.prirara.photo.editor.pro.main
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,13 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import java.io.File
 import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.common.activity.FrameActivity
+import net.prirara.photo.editor.pro.forgetFileProviderRoots
+import net.prirara.photo.editor.pro.savePhotos
 import net.prirara.photo.editor.pro.share.Share
+import net.prirara.photo.editor.pro.tapRow
 import net.prirara.photo.editor.pro.utils.Const
 import net.prirara.photo.editor.pro.utils.app
-import net.prirara.photo.editor.pro.utils.imagePath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,17 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class CoreScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun savePhotos(vararg names: String): List<File> = names.map { name ->
-        File(imagePath, name).also { file ->
-            file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
 
-    private fun RecyclerView.tapRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
 
     @Test
     fun textScreenRefusesEmptyTextAndReturnsATextSticker() {
@@ -100,6 +89,7 @@ class CoreScreensTest {
 
     @Test
     fun viewerCountsPagesDeletesTheShownPhotoAndShares() {
+        forgetFileProviderRoots()
         val photos = savePhotos("20260101_100000.png", "20260201_100000.png", "20260301_100000.png")
         val intent = Intent(app, FullScreenImageActivity::class.java).putExtra("selectIndex", 1)
         val activity = Robolectric.buildActivity(FullScreenImageActivity::class.java, intent).setup().get()

@@ -25,6 +25,7 @@ import net.prirara.photo.editor.pro.normal.boken.activity.BokehEffectActivity
 import net.prirara.photo.editor.pro.normal.boken.share.CustomImageView
 import net.prirara.photo.editor.pro.normal.color.activity.ColorEffectBlendActivity
 import net.prirara.photo.editor.pro.share.Share
+import net.prirara.photo.editor.pro.tapRow
 import net.prirara.photo.editor.pro.utils.Const
 import net.prirara.photo.editor.pro.utils.app
 import net.prirara.photo.editor.pro.utils.imagePath
@@ -61,11 +62,6 @@ class EditorsTest {
         File(imagePath).listFiles()?.forEach { it.delete() }
     }
 
-    private fun RecyclerView.tapRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 400)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
 
     private fun drag(view: View, x: Float, y: Float, dx: Float) {
         val time = SystemClock.uptimeMillis()

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.tapRow
 import net.prirara.photo.editor.pro.main.FullScreenImageActivity
 import net.prirara.photo.editor.pro.normal.boken.StickerView.StickerView
 import net.prirara.photo.editor.pro.normal.shatter.activity.ShatterEffectActivity
@@ -101,10 +102,7 @@ class ShatterTest {
 
         activity.findViewById<View>(R.id.lay_sticker).performClick()
         idle()
-        val row = activity.findViewById<RecyclerView>(R.id.rv_sticker)
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        row.layout(0, 0, 1080, 300)
-        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<RecyclerView>(R.id.rv_sticker).tapRow(0)
         assertEquals(1, activity.findViewById<StickerView>(R.id.stickerView).stickers.size)
         assertEquals(1, activity.drawableStickerList.size)
 

@@ -307,7 +307,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
         bg_image_display!!.setImageDrawable(
             BitmapDrawable(
                 resources,
-                fastblur(backgroundBitmap, 1f, 10)
+                fastblur(backgroundBitmap, 1f, 10).also { blurred = it }
             )
         )
         gpuImageFilterBackground!!.setImage(fastblur(backgroundBitmap, 1f, 10))
@@ -944,6 +944,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                             updateViewStatus(frame_layout1, frame_watch_layout)
                             maskable_layout01.setMask(masks[position])
                             framePosition = position
+                            clicked = position
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1520,6 +1521,8 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
         // null rather than a recycled bitmap.
         app.croppedImage?.recycle()
         app.croppedImage = null
+        // A later PIP session starts from its own crop, not from this session's foreground.
+        app.croppedForeImage = null
         leaveDialog?.destroyAds()
         adbanner.destroyAds()
 

@@ -1,0 +1,35 @@
+package net.prirara.photo.editor.pro
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
+import java.io.File
+import net.prirara.photo.editor.pro.utils.imagePath
+
+/**
+ * Saved photos as the editors leave them: small PNGs under imagePath.
+ */
+fun savePhotos(vararg names: String): List<File> = names.map { name ->
+    File(imagePath, name).also { file ->
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/**
+ * FileProvider keeps the roots it first read in a static cache, while each Robolectric test has
+ * folders of its own; a test that shares a file forgets the previous test's roots first.
+ */
+fun forgetFileProviderRoots() {
+    val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    (cache.get(null) as MutableMap<*, *>).clear()
+}
+
+/**
+ * Lays the row list out at a phone's size, then taps the row at position.
+ */
+fun RecyclerView.tapRow(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 400)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
