@@ -8,7 +8,6 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.Toolbar
 import net.prirara.adslibrary.banner.AdBannerView
 import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.normal.pip.StickerViewPip.StickerViewPip
@@ -98,9 +97,6 @@ val Activity.sticker: ImageView
 
 val Activity.sticker_view: StickerViewPip
     get() = findViewById(R.id.sticker_view)
-
-val Activity.toolbar: Toolbar
-    get() = findViewById(R.id.toolbar)
 
 val Activity.watch_img: ImageView
     get() = findViewById(R.id.watch_img)

@@ -1,11 +1,18 @@
 package net.prirara.photo.editor.pro
 
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import java.io.File
+import net.prirara.photo.editor.pro.main.FullScreenImageActivity
+import net.prirara.photo.editor.pro.utils.app
 import net.prirara.photo.editor.pro.utils.imagePath
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Saved photos as the editors leave them: small PNGs under imagePath.
@@ -32,4 +39,21 @@ fun RecyclerView.tapRow(position: Int) {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 400)
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/**
+ * GPUImage needs a device with OpenGL ES 2. Robolectric reports none and has no GPU, so the
+ * editors' filtered thumbnails are left to a device.
+ */
+fun declareOpenGlEs2() {
+    shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+}
+
+/**
+ * A save leaves one PNG under imagePath and opens the viewer.
+ */
+fun assertSavedAndViewerOpened(activity: Activity) {
+    assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") && it.length() > 0 })
+    assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 }

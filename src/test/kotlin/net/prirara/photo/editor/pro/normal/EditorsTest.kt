@@ -1,8 +1,6 @@
 package net.prirara.photo.editor.pro.normal
 
-import android.app.ActivityManager
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,9 +14,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
 import net.prirara.photo.editor.pro.base.BaseActivity
+import net.prirara.photo.editor.pro.declareOpenGlEs2
 import net.prirara.photo.editor.pro.main.FontActivity
-import net.prirara.photo.editor.pro.main.FullScreenImageActivity
 import net.prirara.photo.editor.pro.normal.boken.StickerView.DrawableSticker
 import net.prirara.photo.editor.pro.normal.boken.StickerView.StickerView
 import net.prirara.photo.editor.pro.normal.boken.activity.BokehEffectActivity
@@ -32,7 +31,6 @@ import net.prirara.photo.editor.pro.utils.imagePath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +53,7 @@ class EditorsTest {
     @Before
     fun startAsTheCropScreenDoes() {
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
-        val activityManager = app.getSystemService(ActivityManager::class.java)
-        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        declareOpenGlEs2()
         app.screenWidth = 411
         app.croppedImage = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         File(imagePath).listFiles()?.forEach { it.delete() }
@@ -95,10 +92,7 @@ class EditorsTest {
     private fun saveOpensTheViewer(activity: BaseActivity, save: Int) {
         activity.findViewById<View>(save).performClick()
         idle()
-        val saved = File(imagePath).listFiles()!!.filter { it.name.endsWith(".png") }
-        assertEquals(1, saved.size)
-        assertTrue(saved[0].length() > 0)
-        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertSavedAndViewerOpened(activity)
     }
 
     @Test

@@ -1,9 +1,7 @@
 package net.prirara.photo.editor.pro.normal
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -15,8 +13,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
+import net.prirara.photo.editor.pro.declareOpenGlEs2
 import net.prirara.photo.editor.pro.main.CropImageActivity
-import net.prirara.photo.editor.pro.main.FullScreenImageActivity
 import net.prirara.photo.editor.pro.normal.pip.StickerViewPip.StickerViewPip
 import net.prirara.photo.editor.pro.normal.pip.activity.PhotoDisplayPipActivity
 import net.prirara.photo.editor.pro.share.TouchImageView
@@ -55,8 +54,7 @@ class PipEditorTest {
     fun startAsTheCropScreenDoes() {
         // Background work runs after the current main-thread step, as a worker thread's would.
         ShadowPausedAsyncTask.overrideExecutor { Handler(Looper.getMainLooper()).post(it) }
-        shadowOf(app.getSystemService(ActivityManager::class.java))
-            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        declareOpenGlEs2()
         app.screenWidth = 411
         app.screenHeight = 891
         app.croppedImage = crop
@@ -86,8 +84,7 @@ class PipEditorTest {
 
         activity.findViewById<View>(R.id.iv_done).performClick()
         idle()
-        assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") })
-        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertSavedAndViewerOpened(activity)
     }
 
     @Test

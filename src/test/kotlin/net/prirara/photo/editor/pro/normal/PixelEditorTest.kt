@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
-import net.prirara.photo.editor.pro.main.FullScreenImageActivity
+import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
 import net.prirara.photo.editor.pro.normal.pixel.activity.PixelEffectPixelActivity
 import net.prirara.photo.editor.pro.normal.pixel.stickerview.StickerView
 import net.prirara.photo.editor.pro.utils.app
@@ -65,7 +65,6 @@ class PixelEditorTest {
         assertTrue(shown() === app.croppedImage)
 
         activity.findViewById<View>(R.id.iv_save).performClick()
-        assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") })
-        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertSavedAndViewerOpened(activity)
     }
 }

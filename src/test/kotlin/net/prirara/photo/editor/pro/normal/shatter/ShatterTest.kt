@@ -10,12 +10,12 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
-import net.prirara.photo.editor.pro.tapRow
-import net.prirara.photo.editor.pro.main.FullScreenImageActivity
+import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
 import net.prirara.photo.editor.pro.normal.boken.StickerView.StickerView
 import net.prirara.photo.editor.pro.normal.shatter.activity.ShatterEffectActivity
 import net.prirara.photo.editor.pro.normal.shatter.effect.Filter
 import net.prirara.photo.editor.pro.normal.shatter.effect.Shatter
+import net.prirara.photo.editor.pro.tapRow
 import net.prirara.photo.editor.pro.utils.app
 import net.prirara.photo.editor.pro.utils.imagePath
 import net.prirara.photo.editor.pro.view.SaveImageDialog
@@ -109,7 +109,6 @@ class ShatterTest {
         activity.findViewById<View>(R.id.completeEdit).performClick()
         idle()
         assertTrue(ShadowDialog.getShownDialogs().any { it is SaveImageDialog })
-        assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") })
-        assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertSavedAndViewerOpened(activity)
     }
 }
