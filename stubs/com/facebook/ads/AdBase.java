@@ -29,10 +29,6 @@ public abstract class AdBase implements Ad {
     protected void onFilled() {
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     @Override
     public void destroy() {
         destroyed = true;

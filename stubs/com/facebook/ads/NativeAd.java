@@ -6,8 +6,6 @@ import android.view.View;
 import java.util.List;
 
 public class NativeAd extends AdBase {
-    private View registeredView;
-
     public NativeAd(Context context, String placementId) {
     }
 
@@ -37,14 +35,8 @@ public class NativeAd extends AdBase {
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
                                            List<View> clickableViews) {
-        registeredView = view;
     }
 
     public void unregisterView() {
-        registeredView = null;
-    }
-
-    public View getRegisteredView() {
-        return registeredView;
     }
 }

@@ -14,7 +14,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
     fun setOnSeekChangeListener(listener: OnSeekChangeListener) {
         setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                listener.onSeeking(SeekParams(this@IndicatorSeekBar, progress, fromUser))
+                listener.onSeeking(SeekParams(progress))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -28,7 +28,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
     }
 }
 
-class SeekParams(val seekBar: IndicatorSeekBar, val progress: Int, val fromUser: Boolean)
+class SeekParams(val progress: Int)
 
 interface OnSeekChangeListener {
     fun onSeeking(seekParams: SeekParams)

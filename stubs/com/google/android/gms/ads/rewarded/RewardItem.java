@@ -2,11 +2,4 @@
 package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
-    public int getAmount() {
-        return 1;
-    }
-
-    public String getType() {
-        return "reward";
-    }
 }

@@ -26,8 +26,7 @@ open class StickerView @JvmOverloads constructor(
     private enum class Mode { NONE, DRAG, ZOOM_WITH_HANDLE, ZOOM_WITH_TWO_FINGERS }
 
     val stickers = ArrayList<Sticker>()
-    var currentSticker: Sticker? = null
-        private set
+    private var currentSticker: Sticker? = null
     private var locked = false
     private var mode = Mode.NONE
     private var moved = false
