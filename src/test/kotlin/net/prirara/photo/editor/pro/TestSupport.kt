@@ -2,17 +2,24 @@ package net.prirara.photo.editor.pro
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.DialogInterface
 import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
+import com.skydoves.colorpickerview.ColorPickerView
 import java.io.File
 import net.prirara.photo.editor.pro.main.FullScreenImageActivity
 import net.prirara.photo.editor.pro.utils.app
 import net.prirara.photo.editor.pro.utils.imagePath
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Saved photos as the editors leave them: small PNGs under imagePath.
@@ -56,4 +63,20 @@ fun declareOpenGlEs2() {
 fun assertSavedAndViewerOpened(activity: Activity) {
     assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") && it.length() > 0 })
     assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+}
+
+/**
+ * Touches the open colour picker's palette right of its centre, then confirms; gives the colour touched.
+ */
+fun confirmTouchedColour(): Int {
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    val palette = dialog.findViewById<ColorPickerView>(com.skydoves.colorpickerview.R.id.colorPickerView)!!
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        palette.dispatchTouchEvent(MotionEvent.obtain(time, time, action, palette.width * 0.8f, palette.height / 2f, 0))
+    }
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return palette.color
 }

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.common.activity.FrameActivity
+import net.prirara.photo.editor.pro.confirmTouchedColour
 import net.prirara.photo.editor.pro.forgetFileProviderRoots
+import net.prirara.photo.editor.pro.normal.boken.share.Share as TextShare
 import net.prirara.photo.editor.pro.savePhotos
 import net.prirara.photo.editor.pro.share.Share
 import net.prirara.photo.editor.pro.tapRow
@@ -53,6 +55,11 @@ class CoreScreensTest {
         app.textDrawable = null
         Share.FONT_FLAG = false
         text.setText("Hello")
+        // The picker opens from the colour button; the colour confirmed there is the text's.
+        activity.findViewById<View>(R.id.iv_color).performClick()
+        val colour = confirmTouchedColour()
+        assertEquals(colour, text.currentTextColor)
+        assertEquals(colour, TextShare.COLOR)
         activity.findViewById<View>(R.id.iv_done).performClick()
         assertEquals(Const.ADD_FONT_TEXT_DATA_CODE, shadowOf(activity).resultCode)
         assertNotNull(app.textDrawable)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
+import net.prirara.photo.editor.pro.confirmTouchedColour
 import net.prirara.photo.editor.pro.normal.boken.StickerView.StickerView
 import net.prirara.photo.editor.pro.normal.shatter.activity.ShatterEffectActivity
 import net.prirara.photo.editor.pro.normal.shatter.effect.Filter
@@ -99,6 +100,14 @@ class ShatterTest {
         idle()
         val after = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertFalse(after.sameAs(before))
+
+        // The back colour confirmed in the picker shows between the blocks, where white was.
+        activity.findViewById<View>(R.id.img_cubebackcolor).performClick()
+        val colour = confirmTouchedColour()
+        val recoloured = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = { bitmap: Bitmap -> IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) } }
+        assertEquals(0, pixels(after).count { it == colour })
+        assertEquals(pixels(after).count { it == Color.WHITE }, pixels(recoloured).count { it == colour })
 
         activity.findViewById<View>(R.id.lay_sticker).performClick()
         idle()
