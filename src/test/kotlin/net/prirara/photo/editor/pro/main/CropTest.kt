@@ -5,12 +5,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import com.isseiaoki.simplecropview.CropImageView
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.forgetFileProviderRoots
 import net.prirara.photo.editor.pro.normal.boken.activity.BokehEffectActivity
 import net.prirara.photo.editor.pro.utils.SelectType
 import net.prirara.photo.editor.pro.utils.app
+import net.prirara.photo.editor.pro.utils.imagePath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,10 +24,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CropTest {
+    /** A photo as the camera hands it over: temp.png under imagePath, through the app's FileProvider. */
     private fun photo(width: Int, height: Int): Uri {
-        val file = File(app.cacheDir, "picked.png")
+        forgetFileProviderRoots()
+        val file = File(imagePath, "temp.png")
         file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
+        return FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
     }
 
     /** Runs the main looper until the crop, done on its own thread, has moved on. */

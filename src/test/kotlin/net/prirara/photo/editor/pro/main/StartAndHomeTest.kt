@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import java.io.File
 import net.prirara.photo.editor.pro.R
 import net.prirara.photo.editor.pro.forgetFileProviderRoots
@@ -108,6 +110,8 @@ class StartAndHomeTest {
 
         home.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog() is ExitDialog)
+        // Its text reads dark on the dialog's white card.
+        assertTrue(Color.luminance(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).currentTextColor) < 0.2f)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit).performClick()
         assertTrue(home.isFinishing)
     }

@@ -1,6 +1,7 @@
 package net.prirara.photo.editor.pro.normal
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -64,7 +65,11 @@ class PixelEditorTest {
         activity.findViewById<View>(R.id.btn_retry).performClick()
         assertTrue(shown() === app.croppedImage)
 
+        // The saved picture is the photo's area, with no band beside it.
+        val photo = activity.findViewById<ImageView>(R.id.img_main)
         activity.findViewById<View>(R.id.iv_save).performClick()
         assertSavedAndViewerOpened(activity)
+        val saved = BitmapFactory.decodeFile(File(imagePath).listFiles()!!.single { it.name.endsWith(".png") }.path)
+        assertEquals(photo.width to photo.height, saved.width to saved.height)
     }
 }
