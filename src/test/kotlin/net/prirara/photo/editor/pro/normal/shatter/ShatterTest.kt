@@ -88,7 +88,8 @@ class ShatterTest {
         val activity = Robolectric.buildActivity(ShatterEffectActivity::class.java).setup().get()
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         val image = activity.findViewById<ImageView>(R.id.shatter_image)
-        val before = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val shown = { (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap }
+        val before = shown()
 
         activity.findViewById<View>(R.id.lay_tools).performClick()
         idle()
@@ -98,13 +99,13 @@ class ShatterTest {
             seekBar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, seekBar.height / 2f, 0))
         }
         idle()
-        val after = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val after = shown()
         assertFalse(after.sameAs(before))
 
         // The back colour confirmed in the picker shows between the blocks, where white was.
         activity.findViewById<View>(R.id.img_cubebackcolor).performClick()
         val colour = confirmTouchedColour()
-        val recoloured = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val recoloured = shown()
         val pixels = { bitmap: Bitmap -> IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) } }
         assertEquals(0, pixels(after).count { it == colour })
         assertEquals(pixels(after).count { it == Color.WHITE }, pixels(recoloured).count { it == colour })
