@@ -111,17 +111,37 @@ class AdsLibraryTest {
 
     @Test
     fun interstitialEndsInErrorWithoutFillAndCallsBackWithIt() {
+        idle()
         for (fill in listOf(false, true)) {
             AdStandIn.failLoads = !fill
             for (side in listOf(false, true)) {
                 audType = side
                 val recorder = Recorder()
                 InterstitialManager.showInterstitial(activity, recorder)
-                idle()
+                // Two turns: the AdMob load answers, then its ad shows and its own dismissal closes.
+                repeat(2) { shadowOf(Looper.getMainLooper()).runOneTask() }
                 val expected = if (fill) listOf("show", "close") else listOf("error")
+                assertEquals("fill=$fill audType=$side", expected, recorder.events)
+                // No second ad follows.
+                idle()
                 assertEquals("fill=$fill audType=$side", expected, recorder.events)
             }
         }
+
+        // An Audience ad loaded, then a failed preload replaced it: the show waits for the new one.
+        audType = true
+        InterstitialManager.loadInterstitial(activity)
+        idle()
+        AdStandIn.failLoads = true
+        InterstitialManager.loadInterstitial(activity)
+        idle()
+        val recorder = Recorder()
+        InterstitialManager.showInterstitial(activity, recorder)
+        // AdMob fails again; the Audience ad asked for then fills and is shown.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        AdStandIn.failLoads = false
+        idle()
+        assertEquals(listOf("close"), recorder.events)
     }
 
     @Test

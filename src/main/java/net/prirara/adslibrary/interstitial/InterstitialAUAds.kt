@@ -75,6 +75,7 @@ object InterstitialAUAds {
                             override fun onAdDismissedFullScreenContent() {
                                 loadAdmobInterstitial()
                                 loadUnityInterstitial()
+                                adCallback?.closeAd()
                             }
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
@@ -82,6 +83,8 @@ object InterstitialAUAds {
                             }
 
                             override fun onAdShowedFullScreenContent() {
+                                // The pending show is served, so no Unity ad follows this one.
+                                needShowUnityAds = false
                                 adCallback?.showAd()
                             }
                         }

@@ -83,6 +83,7 @@ object InterstitialAds {
                             override fun onAdDismissedFullScreenContent() {
                                 loadAdmobInterstitial()
                                 loadAudInterstitial()
+                                adCallback?.closeAd()
                             }
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
@@ -90,6 +91,8 @@ object InterstitialAds {
                             }
 
                             override fun onAdShowedFullScreenContent() {
+                                // The pending show is served, so no Audience ad follows this one.
+                                needShowAudAds = false
                                 adCallback?.showAd()
                             }
                         }
@@ -111,11 +114,13 @@ object InterstitialAds {
             audInterstitial?.show()
         }
 
-        // Each call builds a new instance, replacing any earlier loaded ad.
+        // Each call builds a new instance, replacing any earlier loaded ad, so the new one counts
+        // as loaded only once its own load succeeds.
         audInterstitial = com.facebook.ads.InterstitialAd(
             activity,
             activity.getString(R.string.facebook_interstitial_id)
         )
+        audIsLoading = false
 
         audInterstitial?.loadAd(audInterstitial?.buildLoadAdConfig()
             ?.withAdListener(object : InterstitialAdListener {

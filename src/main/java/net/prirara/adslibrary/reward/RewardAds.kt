@@ -63,11 +63,13 @@ object RewardAds {
             audInterstitial?.show()
         }
 
-        // Each call builds a new instance, replacing any earlier loaded ad.
+        // Each call builds a new instance, replacing any earlier loaded ad, so the new one counts
+        // as loaded only once its own load succeeds.
         audInterstitial = com.facebook.ads.InterstitialAd(
             activity,
             activity.getString(R.string.facebook_interstitial_id)
         )
+        audIsLoading = false
         audInterstitial?.loadAd(
             audInterstitial?.buildLoadAdConfig()?.withAdListener(AudInterstitialListener())?.build()
         )
