@@ -237,6 +237,7 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
                 // RxJava's global error handler.
                 @kotlin.Throws(java.lang.Exception::class)
                 override fun accept(throwable: Throwable?) {
+                    onError(throwable)
                 }
             })
     }

@@ -3,6 +3,7 @@ package net.prirara.photo.editor.pro.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -99,6 +100,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     override fun onResume() {
         super.onResume()
         showRecentPhotos()
+    }
+
+    // The system may recreate this screen while the camera app is open; cameraFile must survive it.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("cameraFile", cameraFile)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraFile = savedInstanceState.getSerializable("cameraFile") as File?
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,6 +2,7 @@ package net.prirara.photo.editor.pro.main
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.ImageView
 
@@ -94,6 +95,18 @@ class PicEffectActivity: BaseActivity(R.layout.activity_pic_effect) {
     }
 
     private var cameraFile: File? = null
+
+    // The system may recreate this screen while the camera app is open; cameraFile must survive it.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("cameraFile", cameraFile)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraFile = savedInstanceState.getSerializable("cameraFile") as File?
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {

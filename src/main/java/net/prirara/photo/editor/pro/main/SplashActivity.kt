@@ -74,7 +74,8 @@ class SplashActivity: BaseActivity(R.layout.activity_splash) {
                 }
 
                 override fun noPermission(deniedList: MutableList<String>?, quick: Boolean) {
-
+                    // All three denied: hasPermission was not called, so the start goes on here.
+                    if (deniedList?.size == 3) hasPermission(ArrayList(), false)
                 }
             })
     }

@@ -57,19 +57,19 @@ class StartAndHomeTest {
     }
 
     @Test
-    fun launcherAsksForPermissionsThenReachesHome() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The system's permission screen is asked for with the three permissions.
-        val request = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(
-            permissions.toList(),
-            request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList()
-        )
-        splash.onRequestPermissionsResult(
-            request.requestCode, permissions, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED }
-        )
-        assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
+    fun launcherAsksForPermissionsThenReachesHomeGrantedOrDenied() {
+        for (answer in listOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)) {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The system's permission screen is asked for with the three permissions.
+            val request = shadowOf(splash).nextStartedActivityForResult
+            assertEquals(
+                permissions.toList(),
+                request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList()
+            )
+            splash.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { answer })
+            assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
+        }
     }
 
 
@@ -102,23 +102,26 @@ class StartAndHomeTest {
 
         val camera = tap(R.id.camera_btn)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
-        val crop = shadowOf(home).nextStartedActivity
+        // The system recreates the home screen while the camera app is open.
+        val again = controller.recreate().get()
+        shadowOf(again).callOnActivityResult(shadowOf(home).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, null)
+        val crop = shadowOf(again).nextStartedActivity
         assertEquals(PicEffectActivity::class.java.name, crop.component!!.className)
         assertTrue(crop.getBooleanExtra("mainCamera", false))
         assertEquals(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), app.imageUrl)
 
-        home.onBackPressed()
+        again.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog() is ExitDialog)
         // Its text reads dark on the dialog's white card.
         assertTrue(Color.luminance(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).currentTextColor) < 0.2f)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit).performClick()
-        assertTrue(home.isFinishing)
+        assertTrue(again.isFinishing)
     }
 
     @Test
     fun pickedPhotoReachesTheCropScreen() {
-        val picker = Robolectric.buildActivity(PicEffectActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PicEffectActivity::class.java).setup()
+        val picker = controller.get()
         picker.findViewById<View>(R.id.shatter_effect).performClick()
         assertEquals(net.prirara.photo.editor.pro.utils.SelectType.SHATTER, app.selectType)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.photo_select).performClick()
@@ -128,5 +131,15 @@ class StartAndHomeTest {
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         assertEquals(photo, app.imageUrl)
         assertNotNull(shadowOf(picker).nextStartedActivity.component!!.className.takeIf { it == CropImageActivity::class.java.name })
+
+        // A camera capture still arrives after the system recreated the screen.
+        forgetFileProviderRoots()
+        picker.findViewById<View>(R.id.shatter_effect).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_select).performClick()
+        val camera = shadowOf(picker).nextStartedActivityForResult
+        val again = controller.recreate().get()
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null)
+        assertEquals(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), app.imageUrl)
+        assertEquals(CropImageActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }

@@ -50,7 +50,7 @@ class FrameActivity : BaseActivity(R.layout.activity_frame) {
                 sortArray(strings, "frame_")
                 for (str in strings) {
                     val stream = assets.open("frameshatter/$str")
-                    val create = Drawable.createFromStream(stream, null)
+                    val create = stream.use { Drawable.createFromStream(it, null) }
                     val fasting = FrameModel()
                     fasting.drawable = create
                     // Filled on the background thread and only handed to the adapter in
