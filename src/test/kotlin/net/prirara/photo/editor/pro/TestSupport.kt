@@ -18,8 +18,11 @@ import net.prirara.photo.editor.pro.main.FullScreenImageActivity
 import net.prirara.photo.editor.pro.utils.app
 import net.prirara.photo.editor.pro.utils.imagePath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Saved photos as the editors leave them: small PNGs under imagePath.
@@ -63,6 +66,19 @@ fun declareOpenGlEs2() {
 fun assertSavedAndViewerOpened(activity: Activity) {
     assertEquals(1, File(imagePath).listFiles()!!.count { it.name.endsWith(".png") && it.length() > 0 })
     assertEquals(FullScreenImageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+}
+
+/**
+ * A save that cannot write (a file stands where the folder should be) says so and keeps the editor open.
+ */
+fun assertFailedSaveKeepsTheEditor(activity: Activity, save: Int) {
+    val folder = File(imagePath).apply { deleteRecursively(); createNewFile() }
+    activity.findViewById<View>(save).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals("Image not saved", ShadowToast.getTextOfLatestToast())
+    assertNull(shadowOf(activity).nextStartedActivity)
+    assertFalse(activity.isFinishing)
+    folder.delete()
 }
 
 /**

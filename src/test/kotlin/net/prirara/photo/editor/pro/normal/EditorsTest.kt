@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.assertFailedSaveKeepsTheEditor
 import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
 import net.prirara.photo.editor.pro.base.BaseActivity
 import net.prirara.photo.editor.pro.declareOpenGlEs2
@@ -136,6 +137,7 @@ class EditorsTest {
         Share.FONT_FLAG = true
         controller.pause().resume()
         assertEquals(2, canvas.stickers.size)
+        assertFailedSaveKeepsTheEditor(activity, R.id.iv_save)
         saveOpensTheViewer(activity, R.id.iv_save)
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import java.io.File
 import net.prirara.photo.editor.pro.R
+import net.prirara.photo.editor.pro.assertFailedSaveKeepsTheEditor
 import net.prirara.photo.editor.pro.assertSavedAndViewerOpened
 import net.prirara.photo.editor.pro.declareOpenGlEs2
 import net.prirara.photo.editor.pro.main.CropImageActivity
@@ -82,6 +83,7 @@ class PipEditorTest {
         activity.findViewById<LinearLayout>(R.id.ll_row_sticker).getChildAt(0).performClick()
         assertEquals(1, activity.findViewById<StickerViewPip>(R.id.sticker_view).stickers.size)
 
+        assertFailedSaveKeepsTheEditor(activity, R.id.iv_done)
         activity.findViewById<View>(R.id.iv_done).performClick()
         idle()
         assertSavedAndViewerOpened(activity)

@@ -299,7 +299,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             for (i in thumbnails.indices) {
                 val stream =
                     assets.open("overlay_thumb/" + thumbnails[i])
-                var d = Drawable.createFromStream(stream, null)
+                var d = stream.use { Drawable.createFromStream(it, null) }
                 val view = globalLayoutInflater!!.inflate(R.layout.background_row, null)
                 val iv: ImageView = view.findViewById(R.id.iv_bg)
                 iv.setImageDrawable(d)
@@ -334,7 +334,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                             selectedItem = i
                             img_effect.visibility = View.VISIBLE
 
-                            d = Drawable.createFromStream(bitmap, null)
+                            d = bitmap.use { Drawable.createFromStream(it, null) }
                             img_effect.invalidate()
                             // The overlay is stretched to the cropped image's pixel size without
                             // bilinear filtering, so it covers the whole image.
@@ -512,15 +512,15 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
     }
 
     /**
-     * The filtered render and the swap into img_main both run on the UI thread, posted from
-     * whichever thread calls this.
+     * The filtered render runs on the calling thread; only the swap into img_main is posted to the
+     * UI thread.
      */
     internal fun getGPUImage() {
-
+        val bitmap = gpuImageFilter.getBitmapWithFilterApplied()
         runOnUiThread {
             img_main.invalidate()
             img_main.setImageBitmap(null)
-            img_main.setImageBitmap(gpuImageFilter.getBitmapWithFilterApplied())
+            img_main.setImageBitmap(bitmap)
         }
     }
 
@@ -599,7 +599,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                                     assets.open(
                                         "stickers/" + thumbnails[i]
                                     )
-                                val d = Drawable.createFromStream(stream, null)
+                                val d = stream.use { Drawable.createFromStream(it, null) }
                                 val model = StickerModel()
                                 model.drawable = d
                                 stickerList.add(model)
@@ -704,10 +704,19 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
 
     private fun saveImage() {
         rl_main.isDrawingCacheEnabled = false
+        // The snapshot is taken on the UI thread, between enabling and disabling the drawing
+        // cache, so rl_main is captured with everything currently shown; a view too large for the
+        // cache gives none.
+        rl_main.setDrawingCacheEnabled(true)
+        val bm = rl_main.getDrawingCache()?.let { Bitmap.createBitmap(it) }
+        rl_main.setDrawingCacheEnabled(false)
         @SuppressLint("StaticFieldLeak")
         val m_AsyncTaskThread: AsyncTask<Void?, Void?, Void?> =
 
             object : AsyncTask<Void?, Void?, Void?>() {
+                // Set once the PNG is written; without it the editor stays open.
+                var saved = false
+
                 override fun onPreExecute() {
                     super.onPreExecute()
                     saveImageDialog?.show()
@@ -718,11 +727,6 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    // The snapshot is taken between enabling and disabling the drawing cache, so
-                    // rl_main is captured with everything currently shown.
-                    rl_main.setDrawingCacheEnabled(true)
-                    val bm = Bitmap.createBitmap(rl_main.getDrawingCache())
-                    rl_main.setDrawingCacheEnabled(false)
                     if (bm != null) {
                         var out: FileOutputStream? = null
                         try {
@@ -736,6 +740,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                             // PNG is lossless, so the quality value of 100 has no effect.
                             bm.compress(Bitmap.CompressFormat.PNG, 100, out)
                             out.close()
+                            saved = true
                         } catch (e: Exception) {
                             println("------------------>")
                         } finally {
@@ -753,6 +758,11 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
 
                 override fun onPostExecute(result: Void?) {
                     super.onPostExecute(result)
+                    if (!saved) {
+                        saveImageDialog?.dismiss()
+                        toast("Image not saved")
+                        return
+                    }
                     // nextActivity runs when the ad closes or fails, so the user moves on in both
                     // cases; showAd does nothing.
                     RewardAds.showReward(this@BokehEffectActivity, object : AdCallback {

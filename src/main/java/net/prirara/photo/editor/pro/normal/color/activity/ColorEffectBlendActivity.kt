@@ -287,7 +287,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             // nothing.
             val effect = assets.list("overlay_imagecolor")!!
             try {
-                val d = Drawable.createFromStream(assets.open("overlay_imagecolor/" + effect[0]), null)
+                val d = assets.open("overlay_imagecolor/" + effect[0]).use { Drawable.createFromStream(it, null) }
                 // The overlay is scaled to the cropped bitmap's pixel size, not to the view's
                 // size. It uses the first entry in listing order, without the sortArray step the
                 // thumbnail row applies.
@@ -314,7 +314,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             // list makes the click throw, and the handler's catch absorbs it.
             for (j in thumbcolor.indices) {
                 val input = assets.open("overlay_thumbcolor/" + thumbcolor[j])
-                val d = Drawable.createFromStream(input, null)
+                val d = input.use { Drawable.createFromStream(it, null) }
 
                 val view: View = globalLayoutInflater.inflate(R.layout.background_row, null)
                 val image: ImageView = view.findViewById(R.id.iv_bg)
@@ -324,7 +324,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
                     try {
                         Log.e("path", effect[j])
                         findViewById<CustomImageView>(R.id.img_effect).invalidate()
-                        val d1 = Drawable.createFromStream(assets.open("overlay_imagecolor/" + effect[j]), null)
+                        val d1 = assets.open("overlay_imagecolor/" + effect[j]).use { Drawable.createFromStream(it, null) }
                         findViewById<CustomImageView>(R.id.img_effect).setImageBitmap(Bitmap.createScaledBitmap((d1 as BitmapDrawable).bitmap, app.croppedImage!!.width, app.croppedImage!!.height, false))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -404,7 +404,8 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             params1.setMargins(15, 0, 0, 0)
             ivEffect.setPadding(3, 3, 3, 3)
             ivEffect.layoutParams = params1
-            findViewById<ImageView>(R.id.iv_no_effect).layoutParams = params1
+            // iv_no_effect is on screen, and this runs on a background thread.
+            runOnUiThread { findViewById<ImageView>(R.id.iv_no_effect).layoutParams = params1 }
 
             // Thumbnail preview of the filter applied to the cropped image
             val gPuImage = GPUImage(this)
@@ -459,12 +460,13 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
     }
 
     fun getGPUImage() {
-        // bitmapWithFilterApplied is evaluated inside this block, so the filtering runs on the UI
-        // thread, not on the calling background thread.
+        // The filtering runs on the calling background thread; only the swap into img_main is
+        // posted to the UI thread.
+        val bitmap = gpuImageFilter.bitmapWithFilterApplied
         runOnUiThread {
             findViewById<ImageView>(R.id.img_main).invalidate()
             findViewById<ImageView>(R.id.img_main).setImageBitmap(null)
-            findViewById<ImageView>(R.id.img_main).setImageBitmap(gpuImageFilter.bitmapWithFilterApplied)
+            findViewById<ImageView>(R.id.img_main).setImageBitmap(bitmap)
         }
     }
 
@@ -501,7 +503,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
                         sortArray(sticker, "sticker_")
                         for (i in sticker.indices) {
                             stickerList.add(StickerModel().apply {
-                                drawable = Drawable.createFromStream(assets.open("stickers/" + sticker[i]), null)
+                                drawable = assets.open("stickers/" + sticker[i]).use { Drawable.createFromStream(it, null) }
                             })
                         }
                     } catch (e: Exception) {
@@ -554,6 +556,9 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
         app.croppedImage = Bitmap.createBitmap(findViewById<RelativeLayout>(R.id.rl_main).drawingCache)
         findViewById<RelativeLayout>(R.id.rl_main).isDrawingCacheEnabled = false
         object : AsyncTask<Void, Void, Void>() {
+            // Set once the PNG is written; without it the editor stays open.
+            var saved = false
+
             override fun onPreExecute() {
                 super.onPreExecute()
                 loadingEffectDialog?.show()
@@ -576,6 +581,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
                         fout = FileOutputStream(file)
                         app.croppedImage!!.compress(Bitmap.CompressFormat.PNG, 100, fout)
                         fout.close()
+                        saved = true
 
                         // The scan registers the new file with the media store so that galleries
                         // can list it; both callbacks are intentionally empty.
@@ -607,6 +613,10 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             override fun onPostExecute(result: Void?) {
                 super.onPostExecute(result)
                 loadingEffectDialog?.dismiss()
+                if (!saved) {
+                    toast("Image not saved")
+                    return
+                }
                 toast(getString(R.string.save_image))
                 val intent = Intent(this@ColorEffectBlendActivity, FullScreenImageActivity::class.java)
                 intent.putExtra("avairy", "")

@@ -29,8 +29,6 @@ import net.prirara.photo.editor.pro.utils.filters
             }
         }
 
-        // The filter always works on a blurred copy of backgroundBitmap, never on the raw bitmap.
-        activity.gpuImageFilterBackground.setImage(activity.fastblur(activity.backgroundBitmap, 1.0f, 10))
         // effectIndex also indexes filters.filters, so rows must follow the same order as that
         // list.
         activity.gpuImageFilterBackground.setFilter(activity.createFilterForType(activity, filters.filters[this.effectIndex]))
@@ -42,12 +40,15 @@ import net.prirara.photo.editor.pro.utils.filters
             }
 
             override fun doInBackground(vararg params: Void): Void? {
+                // The filter always works on a blurred copy of backgroundBitmap, never on the raw bitmap.
+                activity.gpuImageFilterBackground.setImage(activity.fastblur(activity.backgroundBitmap, 1.0f, 10))
+                val bitmap = activity.gpuImageFilterBackground.bitmapWithFilterApplied
 
                 // View updates are posted to the main thread because views may only change there.
                 activity.runOnUiThread {
                     activity.findViewById<TouchImageView>(R.id.bg_image_display).invalidate()
                     activity.findViewById<TouchImageView>(R.id.bg_image_display).setImageBitmap(null)
-                    activity.findViewById<TouchImageView>(R.id.bg_image_display).setImageBitmap(activity.gpuImageFilterBackground.bitmapWithFilterApplied)
+                    activity.findViewById<TouchImageView>(R.id.bg_image_display).setImageBitmap(bitmap)
                 }
 
                 return null

@@ -40,6 +40,7 @@ import net.prirara.photo.editor.pro.utils.filters
             }
 
             override fun doInBackground(vararg params: Void): Void? {
+                val bitmap = activity.gpuImageFilter.bitmapWithFilterApplied
 
                 // View updates are posted to the main thread because views may only change there.
                 activity.runOnUiThread {
@@ -47,7 +48,7 @@ import net.prirara.photo.editor.pro.utils.filters
                     // Clearing first makes the view drop the previous bitmap before the filtered
                     // one is set.
                     activity.findViewById<TouchImageView>(R.id.image_display).setImageBitmap(null)
-                    activity.findViewById<TouchImageView>(R.id.image_display).setImageBitmap(activity.gpuImageFilter.bitmapWithFilterApplied)
+                    activity.findViewById<TouchImageView>(R.id.image_display).setImageBitmap(bitmap)
                 }
 
                 return null

@@ -925,7 +925,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 iv_frame_item.layoutParams = layoutParams
                 iv_frame_item.setBackgroundDrawable(resources.getDrawable(R.drawable.whiteborder))
                 iv_frame_item.scaleType = ImageView.ScaleType.FIT_XY
-                iv_frame_item.setImageDrawable(Drawable.createFromStream(`is`, null))
+                iv_frame_item.setImageDrawable(`is`.use { Drawable.createFromStream(it, null) })
                 // Only the thumbnail at position clicked gets the dark border.
                 if (i == clicked) {
                     iv_frame_item.setBackgroundDrawable(resources.getDrawable(R.drawable.blackcborder))
@@ -1057,7 +1057,8 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             layoutParams.setMargins(15, 0, 0, 0)
             effectimg.setPadding(3, 3, 3, 3)
             effectimg.layoutParams = layoutParams
-            iv_no_effect_background!!.layoutParams = layoutParams
+            // iv_no_effect_background is on screen, and this runs on a background thread.
+            runOnUiThread { iv_no_effect_background!!.layoutParams = layoutParams }
             effectimg.setBackgroundDrawable(resources.getDrawable(R.drawable.whiteborder1))
             val gpuview = GPUImage(this@PhotoDisplayPipActivity)
             gpuview.setImage(backgroundBitmap)
@@ -1065,7 +1066,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             effectimg.setImageBitmap(gpuview.bitmapWithFilterApplied)
             if (i == 0) {
                 effectimg.setBackgroundResource(R.drawable.whiteborder1)
-                iv_no_effect_background!!.setBackgroundResource(R.drawable.blackcborder1)
+                runOnUiThread { iv_no_effect_background!!.setBackgroundResource(R.drawable.blackcborder1) }
             }
             // EffectRowBackground receives filter index i.
             effectimg.setOnClickListener(EffectRowBackgroundClickListener(this@PhotoDisplayPipActivity, i))
@@ -1192,10 +1193,11 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             layoutParams.setMargins(15, 0, 0, 0)
             effectimg.setPadding(3, 3, 3, 3)
             effectimg.layoutParams = layoutParams
-            iv_no_effect_foreground!!.layoutParams = layoutParams
+            // iv_no_effect_foreground is on screen, and this runs on a background thread.
+            runOnUiThread { iv_no_effect_foreground!!.layoutParams = layoutParams }
             effectimg.setBackgroundDrawable(resources.getDrawable(R.drawable.whiteborder1))
             effectimg.scaleType = ImageView.ScaleType.FIT_XY
-            iv_no_effect_foreground!!.scaleType = ImageView.ScaleType.FIT_XY
+            runOnUiThread { iv_no_effect_foreground!!.scaleType = ImageView.ScaleType.FIT_XY }
             val gpuview = GPUImage(this@PhotoDisplayPipActivity)
             gpuview.setImage(foregroundBitmap)
             gpuview.setFilter(createFilterForType(this@PhotoDisplayPipActivity, filters.filters[i]))
@@ -1203,7 +1205,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             effectimg.setImageBitmap(getResizedBitmap(bitmap, 50, 50))
             if (i == 0) {
                 effectimg.setBackgroundResource(R.drawable.whiteborder1)
-                iv_no_effect_foreground!!.setBackgroundResource(R.drawable.blackcborder1)
+                runOnUiThread { iv_no_effect_foreground!!.setBackgroundResource(R.drawable.blackcborder1) }
             }
             effectimg.setOnClickListener(EffectRowClickListener(this@PhotoDisplayPipActivity, i))
         } catch (e: Exception) {
@@ -1266,7 +1268,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 val myImage = ImageView(this)
 
                 myImage.scaleType = ImageView.ScaleType.FIT_XY
-                val b = BitmapFactory.decodeStream(`is`)
+                val b = `is`.use { BitmapFactory.decodeStream(it) }
                 myImage.setImageBitmap(getResizedBitmap(b, 50, 50))
 
                 val layoutParams = LinearLayout.LayoutParams(
@@ -1286,7 +1288,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                             // getResizedBitmap. Every tap adds a new sticker.
                             val `is` = assets.open("stickers/" + imgPath[j])
                             sticker_flag = sticker_flag + 1
-                            val b = BitmapFactory.decodeStream(`is`)
+                            val b = `is`.use { BitmapFactory.decodeStream(it) }
                             val d = BitmapDrawable(resources, b)
                             sticker_view.addSticker(DrawableStickerPip(d))
 
@@ -1433,6 +1435,9 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
         center_image_layout_01.isDrawingCacheEnabled = false
         app.croppedImage = mBitmap
         object : AsyncTask<Void, Void, Void>() {
+            // Set once the PNG is written; without it the editor stays open.
+            var saved = false
+
             override fun doInBackground(vararg params: Void): Void? {
                 val folder = File(imagePath)
                 if (!folder.exists()) {
@@ -1451,6 +1456,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                         // For PNG the quality value 100 is ignored, since PNG is lossless.
                         app.croppedImage!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         fos.close()
+                        saved = true
                         // Scanning makes the new file visible to the media store and gallery apps.
                         MediaScannerConnection.scanFile(
                             applicationContext, arrayOf(f.absolutePath), null,
@@ -1475,11 +1481,15 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
             }
 
             /**
-             * Runs after the background work whether or not the write succeeded.
+             * Runs after the background work; only a written image opens the viewer.
              */
             override fun onPostExecute(aVoid: Void?) {
                 super.onPostExecute(aVoid)
                 saveImageDialog?.dismiss()
+                if (!saved) {
+                    toast("Image not saved")
+                    return
+                }
                 toast(getString(R.string.save_image))
                 val share = Intent(this@PhotoDisplayPipActivity, FullScreenImageActivity::class.java)
                 share.putExtra("avairy", "")

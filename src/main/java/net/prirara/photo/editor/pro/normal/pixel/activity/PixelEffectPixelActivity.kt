@@ -129,7 +129,7 @@ class PixelEffectPixelActivity : BaseActivity(R.layout.activity_pixel_effect) {
         val names = assets.list("stickers")!!
         sortArray(names, "sticker_")
         for (name in names) {
-            stickers.add(StickerModel().apply { drawable = Drawable.createFromStream(assets.open("stickers/$name"), null) })
+            stickers.add(StickerModel().apply { drawable = assets.open("stickers/$name").use { Drawable.createFromStream(it, null) } })
         }
         val adapter = StickerAdapter(this)
         findViewById<RecyclerView>(R.id.rv_sticker).adapter = adapter

@@ -337,6 +337,9 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
         effectView.isDrawingCacheEnabled = false
 
         val saveTask: AsyncTask<Void, Void, Void> = object : AsyncTask<Void, Void, Void>() {
+            // Set once the PNG is written; without it the editor stays open.
+            var saved = false
+
             override fun onPreExecute() {
                 super.onPreExecute()
                 saveImageDialog?.show()
@@ -345,6 +348,10 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
             override fun onPostExecute(result: Void?) {
                 super.onPostExecute(result)
                 if (saveImageDialog != null) saveImageDialog!!.dismiss()
+                if (!saved) {
+                    toast("Image not saved")
+                    return
+                }
                 val intent = Intent(this@ShatterEffectActivity, FullScreenImageActivity::class.java)
                 intent.putExtra("avairy", "")
                 startActivity(intent)
@@ -372,6 +379,7 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
                         os = FileOutputStream(file)
                         snap.compress(Bitmap.CompressFormat.PNG, 100, os)
                         os.close()
+                        saved = true
                         // Scanning the file makes it visible to the media store. Both callbacks do
                         // nothing.
                         MediaScannerConnection.scanFile(
@@ -385,8 +393,8 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
                     } catch (ignored: Exception) {
                     } finally {
                         // If the stream was never opened, os!! throws, and this inner catch
-                        // absorbs it. Any failure here is silent, and onPostExecute still opens
-                        // the viewer.
+                        // absorbs it. A failed write leaves saved false, so onPostExecute keeps
+                        // the editor open.
                         try {
                             os!!.flush()
                             os.close()

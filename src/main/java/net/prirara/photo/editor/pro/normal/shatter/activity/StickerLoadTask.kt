@@ -57,7 +57,7 @@ class StickerLoadTask(private val activity: ShatterEffectActivity) :
             activity.sortArray(listAllSticker, "sticker_")
             for (i in listAllSticker.indices) {
                 val ims = activity.assets.open("stickers/" + listAllSticker[i])
-                val d = Drawable.createFromStream(ims, null)
+                val d = ims.use { Drawable.createFromStream(it, null) }
                 val item = StickerModel()
                 item.drawable = d
                 activity.stickerarray.add(item)
