@@ -9,7 +9,7 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$classes" "$r_src" "$aar_dir/unpacked"
 
 res_args=()
-packages=(com.magic.photo.editor.pro net.prirara.adslibrary)
+packages=(net.prirara.adslibrary)
 for aar in "$aar_dir"/files/*.aar; do
   name=$(basename "$aar" .aar)
   out="$aar_dir/unpacked/$name"

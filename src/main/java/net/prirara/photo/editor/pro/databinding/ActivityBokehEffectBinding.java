@@ -245,7 +245,7 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
     // first one reached, so reordering these steps changes which ID is reported but not whether
     // bind succeeds.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.adbanner;
+      id = R.id.adbanner;
       // findViewById is generic, so the result is cast to the declared type at this assignment. A
       // view of another class under this ID throws ClassCastException here rather than leaving the
       // block.
@@ -254,19 +254,19 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_color_effect;
+      id = R.id.hv_scroll_color_effect;
       HorizontalScrollView hvScrollColorEffect = rootView.findViewById(id);
       if (hvScrollColorEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_effect;
+      id = R.id.hv_scroll_effect;
       HorizontalScrollView hvScrollEffect = rootView.findViewById(id);
       if (hvScrollEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_effect;
+      id = R.id.img_effect;
       // The layout must place a CustomImageView, or a subclass, under img_effect. A plain
       // ImageView there passes the null check's precondition but fails the cast on this line.
       CustomImageView imgEffect = rootView.findViewById(id);
@@ -274,7 +274,7 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_main;
+      id = R.id.img_main;
       ImageView imgMain = rootView.findViewById(id);
       if (imgMain == null) {
         break missingId;
@@ -286,79 +286,79 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_color_effect;
+      id = R.id.iv_color_effect;
       ImageView ivColorEffect = rootView.findViewById(id);
       if (ivColorEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_effect;
+      id = R.id.iv_effect;
       ImageView ivEffect = rootView.findViewById(id);
       if (ivEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_my_albums;
+      id = R.id.iv_my_albums;
       ImageView ivMyAlbums = rootView.findViewById(id);
       if (ivMyAlbums == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_no_color_effect;
+      id = R.id.iv_no_color_effect;
       ImageView ivNoColorEffect = rootView.findViewById(id);
       if (ivNoColorEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_no_effect;
+      id = R.id.iv_no_effect;
       ImageView ivNoEffect = rootView.findViewById(id);
       if (ivNoEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_save;
+      id = R.id.iv_save;
       ImageView ivSave = rootView.findViewById(id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_sticker;
+      id = R.id.iv_sticker;
       ImageView ivSticker = rootView.findViewById(id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_text;
+      id = R.id.iv_text;
       ImageView ivText = rootView.findViewById(id);
       if (ivText == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_color_effect;
+      id = R.id.lay_color_effect;
       LinearLayout layColorEffect = rootView.findViewById(id);
       if (layColorEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_effect;
+      id = R.id.lay_effect;
       LinearLayout layEffect = rootView.findViewById(id);
       if (layEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_sticker;
+      id = R.id.lay_sticker;
       LinearLayout laySticker = rootView.findViewById(id);
       if (laySticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_text;
+      id = R.id.lay_text;
       LinearLayout layText = rootView.findViewById(id);
       if (layText == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_cancel;
+      id = R.id.ll_cancel;
       LinearLayout llCancel = rootView.findViewById(id);
       if (llCancel == null) {
         break missingId;
@@ -370,43 +370,43 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = rootView.findViewById(id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_color_effect;
+      id = R.id.ll_row_color_effect;
       LinearLayout llRowColorEffect = rootView.findViewById(id);
       if (llRowColorEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_effect;
+      id = R.id.ll_row_effect;
       LinearLayout llRowEffect = rootView.findViewById(id);
       if (llRowEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_sticker;
+      id = R.id.ll_row_sticker;
       LinearLayout llRowSticker = rootView.findViewById(id);
       if (llRowSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = rootView.findViewById(id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_main;
+      id = R.id.rl_main;
       RelativeLayout rlMain = rootView.findViewById(id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_opacity;
+      id = R.id.rl_opacity;
       RelativeLayout rlOpacity = rootView.findViewById(id);
       if (rlOpacity == null) {
         break missingId;
@@ -420,25 +420,25 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rv_sticker;
+      id = R.id.rv_sticker;
       RecyclerView rvSticker = rootView.findViewById(id);
       if (rvSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.sb_opacity;
+      id = R.id.sb_opacity;
       AppCompatSeekBar sbOpacity = rootView.findViewById(id);
       if (sbOpacity == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.seeklayout;
+      id = R.id.seeklayout;
       LinearLayout seeklayout = rootView.findViewById(id);
       if (seeklayout == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.stickerView;
+      id = R.id.stickerView;
       // The layout must inflate a StickerView, or a subclass, at this ID for the cast to succeed.
       StickerView stickerView = rootView.findViewById(id);
       if (stickerView == null) {
@@ -451,31 +451,31 @@ public final class ActivityBokehEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.tv_opacity;
+      id = R.id.tv_opacity;
       TextView tvOpacity = rootView.findViewById(id);
       if (tvOpacity == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtbokeh;
+      id = R.id.txtbokeh;
       TextView txtbokeh = rootView.findViewById(id);
       if (txtbokeh == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txteffect;
+      id = R.id.txteffect;
       TextView txteffect = rootView.findViewById(id);
       if (txteffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtsticker;
+      id = R.id.txtsticker;
       TextView txtsticker = rootView.findViewById(id);
       if (txtsticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txttext;
+      id = R.id.txttext;
       TextView txttext = rootView.findViewById(id);
       if (txttext == null) {
         break missingId;

@@ -70,21 +70,18 @@ public final class ActivityCreatePhotosBinding implements ViewBinding {
         // example, a missing rcv_images reports "<package>:id/rcv_images".
         int id;
         {
-            id = com.magic.photo.editor.pro.R.id.adbanner;
-            AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+            id = R.id.adbanner;
+            AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
             if (adbanner != null) {
-                id = com.magic.photo.editor.pro.R.id.iv_all_delete;
-                ImageView ivAllDelete = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_all_delete);
+                id = R.id.iv_all_delete;
+                ImageView ivAllDelete = rootView.findViewById(R.id.iv_all_delete);
                 if (ivAllDelete != null) {
-                    id = com.magic.photo.editor.pro.R.id.iv_back_my_photos;
-                    ImageView ivBackMyPhotos = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_back_my_photos);
+                    id = R.id.iv_back_my_photos;
+                    ImageView ivBackMyPhotos = rootView.findViewById(R.id.iv_back_my_photos);
                     if (ivBackMyPhotos != null) {
-                        id = com.magic.photo.editor.pro.R.id.rcv_images;
-                        RecyclerView rcvImages = rootView.findViewById(com.magic.photo.editor.pro.R.id.rcv_images);
+                        id = R.id.rcv_images;
+                        RecyclerView rcvImages = rootView.findViewById(R.id.rcv_images);
                         if (rcvImages != null) {
-                            // toolbar is resolved through this package's R, while the other views
-                            // use com.magic.photo.editor.pro.R. Each id must match the one in the
-                            // layout.
                             id = R.id.toolbar;
                             Toolbar toolbar = rootView.findViewById(R.id.toolbar);
                             if (toolbar != null) {

@@ -210,130 +210,129 @@ public final class ActivityCropImageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so when several views are absent only
     // the earliest in this sequence is reported.
     missingId: {
-      // Ids come from two R classes, com.magic.photo.editor.pro.R here and the imported R further
-      // down; findViewById compares only the int value, so each must equal the id the inflated
+      // findViewById compares only the int value, so each id must equal the one the inflated
       // layout actually assigned.
-      id = com.magic.photo.editor.pro.R.id.adbanner;
+      id = R.id.adbanner;
       AdBannerView adbanner = rootView.findViewById(id);
       if (adbanner == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.button1_1;
+      id = R.id.button1_1;
       LinearLayout button11 = rootView.findViewById(id);
       if (button11 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.button16_9;
+      id = R.id.button16_9;
       LinearLayout button169 = rootView.findViewById(id);
       if (button169 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.button3_4;
+      id = R.id.button3_4;
       LinearLayout button34 = rootView.findViewById(id);
       if (button34 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.button4_3;
+      id = R.id.button4_3;
       LinearLayout button43 = rootView.findViewById(id);
       if (button43 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.button9_16;
+      id = R.id.button9_16;
       LinearLayout button916 = rootView.findViewById(id);
       if (button916 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonCircle;
+      id = R.id.buttonCircle;
       LinearLayout buttonCircle = rootView.findViewById(id);
       if (buttonCircle == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonCustom;
+      id = R.id.buttonCustom;
       LinearLayout buttonCustom = rootView.findViewById(id);
       if (buttonCustom == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonDone;
+      id = R.id.buttonDone;
       ImageButton buttonDone = rootView.findViewById(id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonFitImage;
+      id = R.id.buttonFitImage;
       FTextView buttonFitImage = rootView.findViewById(id);
       if (buttonFitImage == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonFree;
+      id = R.id.buttonFree;
       FTextView buttonFree = rootView.findViewById(id);
       if (buttonFree == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonRotateLeft;
+      id = R.id.buttonRotateLeft;
       ImageButton buttonRotateLeft = rootView.findViewById(id);
       if (buttonRotateLeft == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.buttonRotateRight;
+      id = R.id.buttonRotateRight;
       ImageButton buttonRotateRight = rootView.findViewById(id);
       if (buttonRotateRight == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = rootView.findViewById(id);
       if (cropImageView == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img169;
+      id = R.id.img169;
       ImageView img169 = rootView.findViewById(id);
       if (img169 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img34;
+      id = R.id.img34;
       ImageView img34 = rootView.findViewById(id);
       if (img34 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img43;
+      id = R.id.img43;
       ImageView img43 = rootView.findViewById(id);
       if (img43 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img77;
+      id = R.id.img77;
       ImageView img77 = rootView.findViewById(id);
       if (img77 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img916;
+      id = R.id.img916;
       ImageView img916 = rootView.findViewById(id);
       if (img916 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.imgcircle;
+      id = R.id.imgcircle;
       ImageView imgcircle = rootView.findViewById(id);
       if (imgcircle == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.imgsquare;
+      id = R.id.imgsquare;
       ImageView imgsquare = rootView.findViewById(id);
       if (imgsquare == null) {
         break missingId;
@@ -357,7 +356,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.tv_back;
+      id = R.id.tv_back;
       FTextView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;

@@ -85,9 +85,7 @@ public final class ActivityEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only iv_color takes its id from com.magic.photo.editor.pro.R; the lookup matches on the
-      // int value alone, so it must equal the id in the inflated layout.
-      id = com.magic.photo.editor.pro.R.id.iv_color;
+      id = R.id.iv_color;
       ImageView ivColor = rootView.findViewById(id);
       if (ivColor == null) {
         break missingId;

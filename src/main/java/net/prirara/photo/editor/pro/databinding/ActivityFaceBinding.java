@@ -82,9 +82,8 @@ public final class ActivityFaceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // iv_close comes from com.magic.photo.editor.pro.R, the rest from the imported R;
-      // findViewById compares only the int, so the value must match the id used in the layout.
-      id = com.magic.photo.editor.pro.R.id.iv_close;
+      // findViewById compares only the int, so each value must match the id used in the layout.
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;

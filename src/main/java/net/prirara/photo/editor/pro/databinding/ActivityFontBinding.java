@@ -111,14 +111,14 @@ public final class ActivityFontBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so it always holds the id of the view being checked when a
       // break happens.
-      id = com.magic.photo.editor.pro.R.id.adbanner;
-      AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+      id = R.id.adbanner;
+      AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
       if (adbanner == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.adnative;
-      AdNativeView adnative = rootView.findViewById(com.magic.photo.editor.pro.R.id.adnative);
+      id = R.id.adnative;
+      AdNativeView adnative = rootView.findViewById(R.id.adnative);
       if (adnative == null) {
         break missingId;
       }
@@ -129,26 +129,26 @@ public final class ActivityFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.et_text;
-      EditText etText = rootView.findViewById(com.magic.photo.editor.pro.R.id.et_text);
+      id = R.id.et_text;
+      EditText etText = rootView.findViewById(R.id.et_text);
       if (etText == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_close;
-      ImageView ivClose = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_color;
-      ImageView ivColor = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_color);
+      id = R.id.iv_color;
+      ImageView ivColor = rootView.findViewById(R.id.iv_color);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_done;
-      ImageView ivDone = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_done);
+      id = R.id.iv_done;
+      ImageView ivDone = rootView.findViewById(R.id.iv_done);
       if (ivDone == null) {
         break missingId;
       }
@@ -159,8 +159,8 @@ public final class ActivityFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rv_font;
-      RecyclerView rvFont = rootView.findViewById(com.magic.photo.editor.pro.R.id.rv_font);
+      id = R.id.rv_font;
+      RecyclerView rvFont = rootView.findViewById(R.id.rv_font);
       if (rvFont == null) {
         break missingId;
       }

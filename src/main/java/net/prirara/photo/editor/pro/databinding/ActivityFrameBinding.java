@@ -93,8 +93,8 @@ public final class ActivityFrameBinding implements ViewBinding {
     // Every failed check breaks out of this block. The return inside it runs only when all seven
     // views were found.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.effect_progress;
-      RelativeLayout effectProgress = rootView.findViewById(com.magic.photo.editor.pro.R.id.effect_progress);
+      id = R.id.effect_progress;
+      RelativeLayout effectProgress = rootView.findViewById(R.id.effect_progress);
       if (effectProgress == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class ActivityFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_back_again;
-      ImageView ivBackAgain = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_back_again);
+      id = R.id.iv_back_again;
+      ImageView ivBackAgain = rootView.findViewById(R.id.iv_back_again);
       if (ivBackAgain == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rv_sticker;
-      RecyclerView rvSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.rv_sticker);
+      id = R.id.rv_sticker;
+      RecyclerView rvSticker = rootView.findViewById(R.id.rv_sticker);
       if (rvSticker == null) {
         break missingId;
       }

@@ -138,8 +138,8 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
     // Each lookup first stores its id and then breaks out on null. After the block, id is exactly
     // the view that was missing, never an earlier one.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.adbanner;
-      AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+      id = R.id.adbanner;
+      AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
       if (adbanner == null) {
         break missingId;
       }
@@ -150,26 +150,26 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_close_pager;
-      ImageView ivClosePager = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_close_pager);
+      id = R.id.iv_close_pager;
+      ImageView ivClosePager = rootView.findViewById(R.id.iv_close_pager);
       if (ivClosePager == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_delete_pager_items;
-      ImageView ivDeletePagerItems = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_delete_pager_items);
+      id = R.id.iv_delete_pager_items;
+      ImageView ivDeletePagerItems = rootView.findViewById(R.id.iv_delete_pager_items);
       if (ivDeletePagerItems == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_email_share;
-      ImageView ivEmailShare = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_email_share);
+      id = R.id.iv_email_share;
+      ImageView ivEmailShare = rootView.findViewById(R.id.iv_email_share);
       if (ivEmailShare == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_facebook_share;
-      ImageView ivFacebookShare = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_facebook_share);
+      id = R.id.iv_facebook_share;
+      ImageView ivFacebookShare = rootView.findViewById(R.id.iv_facebook_share);
       if (ivFacebookShare == null) {
         break missingId;
       }
@@ -182,14 +182,14 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_instagram_share;
-      ImageView ivInstagramShare = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_instagram_share);
+      id = R.id.iv_instagram_share;
+      ImageView ivInstagramShare = rootView.findViewById(R.id.iv_instagram_share);
       if (ivInstagramShare == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_share_image;
-      ImageView ivShareImage = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_share_image);
+      id = R.id.iv_share_image;
+      ImageView ivShareImage = rootView.findViewById(R.id.iv_share_image);
       if (ivShareImage == null) {
         break missingId;
       }
@@ -200,8 +200,8 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_whatsup_share;
-      ImageView ivWhatsupShare = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_whatsup_share);
+      id = R.id.iv_whatsup_share;
+      ImageView ivWhatsupShare = rootView.findViewById(R.id.iv_whatsup_share);
       if (ivWhatsupShare == null) {
         break missingId;
       }
@@ -220,20 +220,20 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.tv_current_page;
-      FTextView tvCurrentPage = rootView.findViewById(com.magic.photo.editor.pro.R.id.tv_current_page);
+      id = R.id.tv_current_page;
+      FTextView tvCurrentPage = rootView.findViewById(R.id.tv_current_page);
       if (tvCurrentPage == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.tv_total_page;
-      FTextView tvTotalPage = rootView.findViewById(com.magic.photo.editor.pro.R.id.tv_total_page);
+      id = R.id.tv_total_page;
+      FTextView tvTotalPage = rootView.findViewById(R.id.tv_total_page);
       if (tvTotalPage == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.viewpager;
-      ViewPager viewpager = rootView.findViewById(com.magic.photo.editor.pro.R.id.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewpager = rootView.findViewById(R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

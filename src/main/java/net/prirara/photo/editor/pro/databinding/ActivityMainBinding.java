@@ -133,88 +133,88 @@ public final class ActivityMainBinding implements ViewBinding {
     // The lookups run in field order, so the error names the first missing view even when several
     // are absent.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.adbanner;
-      AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+      id = R.id.adbanner;
+      AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
       if (adbanner == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.camera_btn;
-      ImageView cameraBtn = rootView.findViewById(com.magic.photo.editor.pro.R.id.camera_btn);
+      id = R.id.camera_btn;
+      ImageView cameraBtn = rootView.findViewById(R.id.camera_btn);
       if (cameraBtn == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.creator_btn;
-      ImageView creatorBtn = rootView.findViewById(com.magic.photo.editor.pro.R.id.creator_btn);
+      id = R.id.creator_btn;
+      ImageView creatorBtn = rootView.findViewById(R.id.creator_btn);
       if (creatorBtn == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.editor_btn;
-      ImageView editorBtn = rootView.findViewById(com.magic.photo.editor.pro.R.id.editor_btn);
+      id = R.id.editor_btn;
+      ImageView editorBtn = rootView.findViewById(R.id.editor_btn);
       if (editorBtn == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.more_btn;
-      ImageView moreBtn = rootView.findViewById(com.magic.photo.editor.pro.R.id.more_btn);
+      id = R.id.more_btn;
+      ImageView moreBtn = rootView.findViewById(R.id.more_btn);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.no_image;
-      ImageView noImage = rootView.findViewById(com.magic.photo.editor.pro.R.id.no_image);
+      id = R.id.no_image;
+      ImageView noImage = rootView.findViewById(R.id.no_image);
       if (noImage == null) {
         break missingId;
       }
 
       // recent_1 to recent_3 and recent_card_1 to recent_card_3 are checked one by one. A layout
       // missing only the last slot still fails bind.
-      id = com.magic.photo.editor.pro.R.id.recent_1;
-      ImageView recent1 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_1);
+      id = R.id.recent_1;
+      ImageView recent1 = rootView.findViewById(R.id.recent_1);
       if (recent1 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_2;
-      ImageView recent2 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_2);
+      id = R.id.recent_2;
+      ImageView recent2 = rootView.findViewById(R.id.recent_2);
       if (recent2 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_3;
-      ImageView recent3 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_3);
+      id = R.id.recent_3;
+      ImageView recent3 = rootView.findViewById(R.id.recent_3);
       if (recent3 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_card_1;
-      CardView recentCard1 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_card_1);
+      id = R.id.recent_card_1;
+      CardView recentCard1 = rootView.findViewById(R.id.recent_card_1);
       if (recentCard1 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_card_2;
-      CardView recentCard2 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_card_2);
+      id = R.id.recent_card_2;
+      CardView recentCard2 = rootView.findViewById(R.id.recent_card_2);
       if (recentCard2 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_card_3;
-      CardView recentCard3 = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_card_3);
+      id = R.id.recent_card_3;
+      CardView recentCard3 = rootView.findViewById(R.id.recent_card_3);
       if (recentCard3 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.recent_images;
-      LinearLayout recentImages = rootView.findViewById(com.magic.photo.editor.pro.R.id.recent_images);
+      id = R.id.recent_images;
+      LinearLayout recentImages = rootView.findViewById(R.id.recent_images);
       if (recentImages == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.share_btn;
-      ImageView shareBtn = rootView.findViewById(com.magic.photo.editor.pro.R.id.share_btn);
+      id = R.id.share_btn;
+      ImageView shareBtn = rootView.findViewById(R.id.share_btn);
       if (shareBtn == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class ActivityMyPhotosBinding implements ViewBinding {
     // Each step stores the id before its lookup, so leaving by break keeps id set to the first
     // view that was not found.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.iv_all_delete;
+      id = R.id.iv_all_delete;
       ImageView ivAllDelete = rootView.findViewById(id);
       if (ivAllDelete == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_back_my_photos;
+      id = R.id.iv_back_my_photos;
       ImageView ivBackMyPhotos = rootView.findViewById(id);
       if (ivBackMyPhotos == null) {
         break missingId;

@@ -227,7 +227,7 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView itself and all its descendants. If an id occurs more than
       // once in the layout, the first match found in traversal is the one bound.
-      id = com.magic.photo.editor.pro.R.id.adbanner;
+      id = R.id.adbanner;
       AdBannerView adbanner = rootView.findViewById(id);
       if (adbanner == null) {
         break missingId;
@@ -239,15 +239,15 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids here are read from several R classes. Each must equal the id set in the inflated
-      // layout, or the lookup returns null and bind() throws.
+      // Ids here are read from the app's and the ads library's R classes. Each must equal the id
+      // set in the inflated layout, or the lookup returns null and bind() throws.
       id = net.prirara.adslibrary.R.id.background;
       ImageView background = rootView.findViewById(id);
       if (background == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.bg_image_display;
+      id = R.id.bg_image_display;
       // The assignment casts the result to the declared type. A view with this id but of another
       // class throws ClassCastException instead of being reported as missing.
       TouchImageView bgImageDisplay = rootView.findViewById(id);
@@ -255,13 +255,13 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.center_image_layout_01;
+      id = R.id.center_image_layout_01;
       RelativeLayout centerImageLayout01 = rootView.findViewById(id);
       if (centerImageLayout01 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.foreground;
+      id = R.id.foreground;
       ImageView foreground = rootView.findViewById(id);
       if (foreground == null) {
         break missingId;
@@ -273,73 +273,73 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.frame_layout1;
+      id = R.id.frame_layout1;
       FrameLayout frameLayout1 = rootView.findViewById(id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.frame_watch_layout;
+      id = R.id.frame_watch_layout;
       LinearLayout frameWatchLayout = rootView.findViewById(id);
       if (frameWatchLayout == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_bg_effect;
+      id = R.id.hv_scroll_bg_effect;
       HorizontalScrollView hvScrollBgEffect = rootView.findViewById(id);
       if (hvScrollBgEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_foreground_effect;
+      id = R.id.hv_scroll_foreground_effect;
       HorizontalScrollView hvScrollForegroundEffect = rootView.findViewById(id);
       if (hvScrollForegroundEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_frames;
+      id = R.id.hv_scroll_frames;
       HorizontalScrollView hvScrollFrames = rootView.findViewById(id);
       if (hvScrollFrames == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_sticker;
+      id = R.id.hv_scroll_sticker;
       HorizontalScrollView hvScrollSticker = rootView.findViewById(id);
       if (hvScrollSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.image_display;
+      id = R.id.image_display;
       TouchImageView imageDisplay = rootView.findViewById(id);
       if (imageDisplay == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_cancel;
+      id = R.id.iv_cancel;
       RelativeLayout ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = rootView.findViewById(id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_no_effect_background;
+      id = R.id.iv_no_effect_background;
       ImageView ivNoEffectBackground = rootView.findViewById(id);
       if (ivNoEffectBackground == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_no_effect_foreground;
+      id = R.id.iv_no_effect_foreground;
       ImageView ivNoEffectForeground = rootView.findViewById(id);
       if (ivNoEffectForeground == null) {
         break missingId;
@@ -351,67 +351,67 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = rootView.findViewById(id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_bg_effect;
+      id = R.id.ll_row_bg_effect;
       LinearLayout llRowBgEffect = rootView.findViewById(id);
       if (llRowBgEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_foreground_effect;
+      id = R.id.ll_row_foreground_effect;
       LinearLayout llRowForegroundEffect = rootView.findViewById(id);
       if (llRowForegroundEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_frames;
+      id = R.id.ll_row_frames;
       LinearLayout llRowFrames = rootView.findViewById(id);
       if (llRowFrames == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_sticker;
+      id = R.id.ll_row_sticker;
       LinearLayout llRowSticker = rootView.findViewById(id);
       if (llRowSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.maskable_layout01;
+      id = R.id.maskable_layout01;
       MaskableFrameLayout maskableLayout01 = rootView.findViewById(id);
       if (maskableLayout01 == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.option;
+      id = R.id.option;
       ImageView option = rootView.findViewById(id);
       if (option == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.pip;
+      id = R.id.pip;
       ImageView pip = rootView.findViewById(id);
       if (pip == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = rootView.findViewById(id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.sticker;
+      id = R.id.sticker;
       ImageView sticker = rootView.findViewById(id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.sticker_view;
+      id = R.id.sticker_view;
       StickerViewPip stickerView = rootView.findViewById(id);
       if (stickerView == null) {
         break missingId;
@@ -429,7 +429,7 @@ public final class ActivityPhotoDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.watch_img;
+      id = R.id.watch_img;
       ImageView watchImg = rootView.findViewById(id);
       if (watchImg == null) {
         break missingId;

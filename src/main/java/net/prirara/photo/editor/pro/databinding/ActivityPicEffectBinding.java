@@ -85,7 +85,7 @@ public final class ActivityPicEffectBinding implements ViewBinding {
     // The id is set before each lookup, so the error names the first view, in this order, that is
     // absent.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.adbanner;
+      id = R.id.adbanner;
       // A view found under this id but of another class throws ClassCastException here rather than
       // being reported as missing.
       AdBannerView adbanner = rootView.findViewById(id);
@@ -93,13 +93,13 @@ public final class ActivityPicEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.boken_effect;
+      id = R.id.boken_effect;
       ImageView bokenEffect = rootView.findViewById(id);
       if (bokenEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.color_effect;
+      id = R.id.color_effect;
       ImageView colorEffect = rootView.findViewById(id);
       if (colorEffect == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class ActivityPicEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.pip_effect;
+      id = R.id.pip_effect;
       ImageView pipEffect = rootView.findViewById(id);
       if (pipEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.pixel_effect;
+      id = R.id.pixel_effect;
       ImageView pixelEffect = rootView.findViewById(id);
       if (pixelEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.shatter_effect;
+      id = R.id.shatter_effect;
       ImageView shatterEffect = rootView.findViewById(id);
       if (shatterEffect == null) {
         break missingId;

@@ -223,11 +223,11 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
     // definite-assignment rule at the use after the block. Lookups run in field order, so only the
     // first missing view is reported.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.adbanner;
+      id = R.id.adbanner;
       // findViewById searches the root and all its descendants. The result is cast to the declared
       // local type, so a view with this id but a different class throws ClassCastException here,
       // not the missing-view exception.
-      AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+      AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
       if (adbanner == null) {
         break missingId;
       }
@@ -238,32 +238,32 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_color;
-      HorizontalScrollView hvScrollColor = rootView.findViewById(com.magic.photo.editor.pro.R.id.hv_scroll_color);
+      id = R.id.hv_scroll_color;
+      HorizontalScrollView hvScrollColor = rootView.findViewById(R.id.hv_scroll_color);
       if (hvScrollColor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.hv_scroll_frame;
-      HorizontalScrollView hvScrollFrame = rootView.findViewById(com.magic.photo.editor.pro.R.id.hv_scroll_frame);
+      id = R.id.hv_scroll_frame;
+      HorizontalScrollView hvScrollFrame = rootView.findViewById(R.id.hv_scroll_frame);
       if (hvScrollFrame == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_main;
-      ImageView imgMain = rootView.findViewById(com.magic.photo.editor.pro.R.id.img_main);
+      id = R.id.img_main;
+      ImageView imgMain = rootView.findViewById(R.id.img_main);
       if (imgMain == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_cancel;
-      RelativeLayout ivCancel = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_cancel);
+      id = R.id.iv_cancel;
+      RelativeLayout ivCancel = rootView.findViewById(R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_color;
-      ImageView ivColor = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_color);
+      id = R.id.iv_color;
+      ImageView ivColor = rootView.findViewById(R.id.iv_color);
       if (ivColor == null) {
         break missingId;
       }
@@ -274,56 +274,56 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_my_albums;
-      ImageView ivMyAlbums = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_my_albums);
+      id = R.id.iv_my_albums;
+      ImageView ivMyAlbums = rootView.findViewById(R.id.iv_my_albums);
       if (ivMyAlbums == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_pixel_effect;
-      ImageView ivPixelEffect = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_pixel_effect);
+      id = R.id.iv_pixel_effect;
+      ImageView ivPixelEffect = rootView.findViewById(R.id.iv_pixel_effect);
       if (ivPixelEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_save;
-      ImageView ivSave = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_save);
+      id = R.id.iv_save;
+      ImageView ivSave = rootView.findViewById(R.id.iv_save);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_sticker;
-      ImageView ivSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_sticker);
+      id = R.id.iv_sticker;
+      ImageView ivSticker = rootView.findViewById(R.id.iv_sticker);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_text;
-      ImageView ivText = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_text);
+      id = R.id.iv_text;
+      ImageView ivText = rootView.findViewById(R.id.iv_text);
       if (ivText == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_color;
-      LinearLayout layColor = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_color);
+      id = R.id.lay_color;
+      LinearLayout layColor = rootView.findViewById(R.id.lay_color);
       if (layColor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_pixel_effect;
-      LinearLayout layPixelEffect = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_pixel_effect);
+      id = R.id.lay_pixel_effect;
+      LinearLayout layPixelEffect = rootView.findViewById(R.id.lay_pixel_effect);
       if (layPixelEffect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_sticker;
-      LinearLayout laySticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_sticker);
+      id = R.id.lay_sticker;
+      LinearLayout laySticker = rootView.findViewById(R.id.lay_sticker);
       if (laySticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_text;
-      LinearLayout layText = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_text);
+      id = R.id.lay_text;
+      LinearLayout layText = rootView.findViewById(R.id.lay_text);
       if (layText == null) {
         break missingId;
       }
@@ -334,38 +334,38 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_menu;
-      LinearLayout llMenu = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_menu);
+      id = R.id.ll_menu;
+      LinearLayout llMenu = rootView.findViewById(R.id.ll_menu);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_color;
-      LinearLayout llRowColor = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_row_color);
+      id = R.id.ll_row_color;
+      LinearLayout llRowColor = rootView.findViewById(R.id.ll_row_color);
       if (llRowColor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_frame;
-      LinearLayout llRowFrame = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_row_frame);
+      id = R.id.ll_row_frame;
+      LinearLayout llRowFrame = rootView.findViewById(R.id.ll_row_frame);
       if (llRowFrame == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_sticker;
-      LinearLayout llRowSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_row_sticker);
+      id = R.id.ll_row_sticker;
+      LinearLayout llRowSticker = rootView.findViewById(R.id.ll_row_sticker);
       if (llRowSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_background;
-      RelativeLayout rlBackground = rootView.findViewById(com.magic.photo.editor.pro.R.id.rl_background);
+      id = R.id.rl_background;
+      RelativeLayout rlBackground = rootView.findViewById(R.id.rl_background);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rl_main;
-      RelativeLayout rlMain = rootView.findViewById(com.magic.photo.editor.pro.R.id.rl_main);
+      id = R.id.rl_main;
+      RelativeLayout rlMain = rootView.findViewById(R.id.rl_main);
       if (rlMain == null) {
         break missingId;
       }
@@ -376,14 +376,14 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rv_sticker;
-      RecyclerView rvSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.rv_sticker);
+      id = R.id.rv_sticker;
+      RecyclerView rvSticker = rootView.findViewById(R.id.rv_sticker);
       if (rvSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.stickerView;
-      StickerView stickerView = rootView.findViewById(com.magic.photo.editor.pro.R.id.stickerView);
+      id = R.id.stickerView;
+      StickerView stickerView = rootView.findViewById(R.id.stickerView);
       if (stickerView == null) {
         break missingId;
       }
@@ -394,14 +394,14 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtcolor;
-      TextView txtcolor = rootView.findViewById(com.magic.photo.editor.pro.R.id.txtcolor);
+      id = R.id.txtcolor;
+      TextView txtcolor = rootView.findViewById(R.id.txtcolor);
       if (txtcolor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txteffect;
-      TextView txteffect = rootView.findViewById(com.magic.photo.editor.pro.R.id.txteffect);
+      id = R.id.txteffect;
+      TextView txteffect = rootView.findViewById(R.id.txteffect);
       if (txteffect == null) {
         break missingId;
       }
@@ -412,14 +412,14 @@ public final class ActivityPixelEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtsticker;
-      TextView txtsticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.txtsticker);
+      id = R.id.txtsticker;
+      TextView txtsticker = rootView.findViewById(R.id.txtsticker);
       if (txtsticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txttext;
-      TextView txttext = rootView.findViewById(com.magic.photo.editor.pro.R.id.txttext);
+      id = R.id.txttext;
+      TextView txttext = rootView.findViewById(R.id.txttext);
       if (txttext == null) {
         break missingId;
       }

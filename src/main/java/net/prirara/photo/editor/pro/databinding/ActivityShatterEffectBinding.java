@@ -243,22 +243,22 @@ public final class ActivityShatterEffectBinding implements ViewBinding {
     // Any break leaves this block and skips the return. The code after the block runs only when a
     // lookup has failed, and id then holds that lookup's id.
     missingId: {
-      // The ids come from two R classes. Each must belong to a view inside rootView, because
-      // findViewById searches rootView and its descendants and returns null otherwise.
-      id = com.magic.photo.editor.pro.R.id.Shatteroption;
-      LinearLayout Shatteroption = rootView.findViewById(com.magic.photo.editor.pro.R.id.Shatteroption);
+      // Each id must belong to a view inside rootView, because findViewById searches rootView and
+      // its descendants and returns null otherwise.
+      id = R.id.Shatteroption;
+      LinearLayout Shatteroption = rootView.findViewById(R.id.Shatteroption);
       if (Shatteroption == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.adbanner;
-      AdBannerView adbanner = rootView.findViewById(com.magic.photo.editor.pro.R.id.adbanner);
+      id = R.id.adbanner;
+      AdBannerView adbanner = rootView.findViewById(R.id.adbanner);
       if (adbanner == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.addtext;
-      ImageView addtext = rootView.findViewById(com.magic.photo.editor.pro.R.id.addtext);
+      id = R.id.addtext;
+      ImageView addtext = rootView.findViewById(R.id.addtext);
       if (addtext == null) {
         break missingId;
       }
@@ -269,98 +269,98 @@ public final class ActivityShatterEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.completeEdit;
-      ImageView completeEdit = rootView.findViewById(com.magic.photo.editor.pro.R.id.completeEdit);
+      id = R.id.completeEdit;
+      ImageView completeEdit = rootView.findViewById(R.id.completeEdit);
       if (completeEdit == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.effectView;
-      RelativeLayout effectView = rootView.findViewById(com.magic.photo.editor.pro.R.id.effectView);
+      id = R.id.effectView;
+      RelativeLayout effectView = rootView.findViewById(R.id.effectView);
       if (effectView == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.frame;
-      ImageView frame = rootView.findViewById(com.magic.photo.editor.pro.R.id.frame);
+      id = R.id.frame;
+      ImageView frame = rootView.findViewById(R.id.frame);
       if (frame == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.frameimage;
-      ImageView frameimage = rootView.findViewById(com.magic.photo.editor.pro.R.id.frameimage);
+      id = R.id.frameimage;
+      ImageView frameimage = rootView.findViewById(R.id.frameimage);
       if (frameimage == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_back;
-      ImageView imgBack = rootView.findViewById(com.magic.photo.editor.pro.R.id.img_back);
+      id = R.id.img_back;
+      ImageView imgBack = rootView.findViewById(R.id.img_back);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_cubebackcolor;
-      ImageView imgCubebackcolor = rootView.findViewById(com.magic.photo.editor.pro.R.id.img_cubebackcolor);
+      id = R.id.img_cubebackcolor;
+      ImageView imgCubebackcolor = rootView.findViewById(R.id.img_cubebackcolor);
       if (imgCubebackcolor == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_rotate;
-      ImageView imgRotate = rootView.findViewById(com.magic.photo.editor.pro.R.id.img_rotate);
+      id = R.id.img_rotate;
+      ImageView imgRotate = rootView.findViewById(R.id.img_rotate);
       if (imgRotate == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.img_threerotate;
-      ImageView imgThreerotate = rootView.findViewById(com.magic.photo.editor.pro.R.id.img_threerotate);
+      id = R.id.img_threerotate;
+      ImageView imgThreerotate = rootView.findViewById(R.id.img_threerotate);
       if (imgThreerotate == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.iv_cancel;
-      ImageView ivCancel = rootView.findViewById(com.magic.photo.editor.pro.R.id.iv_cancel);
+      id = R.id.iv_cancel;
+      ImageView ivCancel = rootView.findViewById(R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_addtext;
-      LinearLayout layAddtext = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_addtext);
+      id = R.id.lay_addtext;
+      LinearLayout layAddtext = rootView.findViewById(R.id.lay_addtext);
       if (layAddtext == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_frame;
-      LinearLayout layFrame = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_frame);
+      id = R.id.lay_frame;
+      LinearLayout layFrame = rootView.findViewById(R.id.lay_frame);
       if (layFrame == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_sticker;
-      LinearLayout laySticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_sticker);
+      id = R.id.lay_sticker;
+      LinearLayout laySticker = rootView.findViewById(R.id.lay_sticker);
       if (laySticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.lay_tools;
-      LinearLayout layTools = rootView.findViewById(com.magic.photo.editor.pro.R.id.lay_tools);
+      id = R.id.lay_tools;
+      LinearLayout layTools = rootView.findViewById(R.id.lay_tools);
       if (layTools == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_menu;
-      LinearLayout llMenu = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_menu);
+      id = R.id.ll_menu;
+      LinearLayout llMenu = rootView.findViewById(R.id.ll_menu);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.ll_row_sticker;
-      LinearLayout llRowSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.ll_row_sticker);
+      id = R.id.ll_row_sticker;
+      LinearLayout llRowSticker = rootView.findViewById(R.id.ll_row_sticker);
       if (llRowSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rotateLayout;
-      LinearLayout rotateLayout = rootView.findViewById(com.magic.photo.editor.pro.R.id.rotateLayout);
+      id = R.id.rotateLayout;
+      LinearLayout rotateLayout = rootView.findViewById(R.id.rotateLayout);
       if (rotateLayout == null) {
         break missingId;
       }
@@ -371,20 +371,20 @@ public final class ActivityShatterEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rv_sticker;
-      RecyclerView rvSticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.rv_sticker);
+      id = R.id.rv_sticker;
+      RecyclerView rvSticker = rootView.findViewById(R.id.rv_sticker);
       if (rvSticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.seekbarcount;
-      IndicatorSeekBar seekbarcount = rootView.findViewById(com.magic.photo.editor.pro.R.id.seekbarcount);
+      id = R.id.seekbarcount;
+      IndicatorSeekBar seekbarcount = rootView.findViewById(R.id.seekbarcount);
       if (seekbarcount == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.seekbarx;
-      IndicatorSeekBar seekbarx = rootView.findViewById(com.magic.photo.editor.pro.R.id.seekbarx);
+      id = R.id.seekbarx;
+      IndicatorSeekBar seekbarx = rootView.findViewById(R.id.seekbarx);
       if (seekbarx == null) {
         break missingId;
       }
@@ -395,26 +395,26 @@ public final class ActivityShatterEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.shatter_image;
-      ImageView shatterImage = rootView.findViewById(com.magic.photo.editor.pro.R.id.shatter_image);
+      id = R.id.shatter_image;
+      ImageView shatterImage = rootView.findViewById(R.id.shatter_image);
       if (shatterImage == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.sticker;
-      ImageView sticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.sticker);
+      id = R.id.sticker;
+      ImageView sticker = rootView.findViewById(R.id.sticker);
       if (sticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.stickerView;
-      StickerView stickerView = rootView.findViewById(com.magic.photo.editor.pro.R.id.stickerView);
+      id = R.id.stickerView;
+      StickerView stickerView = rootView.findViewById(R.id.stickerView);
       if (stickerView == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.threed_rotateLayout;
-      LinearLayout threedRotateLayout = rootView.findViewById(com.magic.photo.editor.pro.R.id.threed_rotateLayout);
+      id = R.id.threed_rotateLayout;
+      LinearLayout threedRotateLayout = rootView.findViewById(R.id.threed_rotateLayout);
       if (threedRotateLayout == null) {
         break missingId;
       }
@@ -425,32 +425,32 @@ public final class ActivityShatterEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.tools;
-      ImageView tools = rootView.findViewById(com.magic.photo.editor.pro.R.id.tools);
+      id = R.id.tools;
+      ImageView tools = rootView.findViewById(R.id.tools);
       if (tools == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtframe;
-      TextView txtframe = rootView.findViewById(com.magic.photo.editor.pro.R.id.txtframe);
+      id = R.id.txtframe;
+      TextView txtframe = rootView.findViewById(R.id.txtframe);
       if (txtframe == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txtsticker;
-      TextView txtsticker = rootView.findViewById(com.magic.photo.editor.pro.R.id.txtsticker);
+      id = R.id.txtsticker;
+      TextView txtsticker = rootView.findViewById(R.id.txtsticker);
       if (txtsticker == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txttext;
-      TextView txttext = rootView.findViewById(com.magic.photo.editor.pro.R.id.txttext);
+      id = R.id.txttext;
+      TextView txttext = rootView.findViewById(R.id.txttext);
       if (txttext == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.txttools;
-      TextView txttools = rootView.findViewById(com.magic.photo.editor.pro.R.id.txttools);
+      id = R.id.txttools;
+      TextView txttools = rootView.findViewById(R.id.txttools);
       if (txttools == null) {
         break missingId;
       }

@@ -68,17 +68,16 @@ public final class ChooseImageDialogBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // The lookups run camera_select, then photo_select, then title, and the first one missing is
-    // named in the exception. The ids come from two R classes, and each must belong to a view
-    // under rootView.
+    // named in the exception. Each id must belong to a view under rootView.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.camera_select;
-      ImageView cameraSelect = rootView.findViewById(com.magic.photo.editor.pro.R.id.camera_select);
+      id = R.id.camera_select;
+      ImageView cameraSelect = rootView.findViewById(R.id.camera_select);
       if (cameraSelect == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.photo_select;
-      ImageView photoSelect = rootView.findViewById(com.magic.photo.editor.pro.R.id.photo_select);
+      id = R.id.photo_select;
+      ImageView photoSelect = rootView.findViewById(R.id.photo_select);
       if (photoSelect == null) {
         break missingId;
       }

@@ -59,8 +59,8 @@ public final class CreatePhotoItemBinding implements ViewBinding {
     // findViewById searches rootView and its descendants. A null result means the layout lacks
     // create_img, and bind then throws instead of returning.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.create_img;
-      SquareImageView createImg = rootView.findViewById(com.magic.photo.editor.pro.R.id.create_img);
+      id = R.id.create_img;
+      SquareImageView createImg = rootView.findViewById(R.id.create_img);
       if (createImg == null) {
         break missingId;
       }

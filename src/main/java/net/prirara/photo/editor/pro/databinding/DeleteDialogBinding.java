@@ -74,8 +74,8 @@ public final class DeleteDialogBinding implements ViewBinding {
         // The first missing view ends the block. The labelled break skips construction and reaches
         // the throw with that view's id.
         missingId: {
-            id = com.magic.photo.editor.pro.R.id.cannel;
-            FTextView cannel = rootView.findViewById(com.magic.photo.editor.pro.R.id.cannel);
+            id = R.id.cannel;
+            FTextView cannel = rootView.findViewById(R.id.cannel);
             if (cannel == null) {
                 break missingId;
             }
@@ -86,14 +86,14 @@ public final class DeleteDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.magic.photo.editor.pro.R.id.exit;
-            FTextView exit = rootView.findViewById(com.magic.photo.editor.pro.R.id.exit);
+            id = R.id.exit;
+            FTextView exit = rootView.findViewById(R.id.exit);
             if (exit == null) {
                 break missingId;
             }
 
-            id = com.magic.photo.editor.pro.R.id.native_ad;
-            AdNativeView nativeAd = rootView.findViewById(com.magic.photo.editor.pro.R.id.native_ad);
+            id = R.id.native_ad;
+            AdNativeView nativeAd = rootView.findViewById(R.id.native_ad);
             if (nativeAd == null) {
                 break missingId;
             }

@@ -73,8 +73,8 @@ public final class ExitDialogBinding implements ViewBinding {
         // Each lookup overwrites id before searching, so after a break, id holds the view that was
         // not found.
         missingId: {
-            id = com.magic.photo.editor.pro.R.id.cannel;
-            FTextView cannel = rootView.findViewById(com.magic.photo.editor.pro.R.id.cannel);
+            id = R.id.cannel;
+            FTextView cannel = rootView.findViewById(R.id.cannel);
             if (cannel == null) {
                 break missingId;
             }
@@ -85,14 +85,14 @@ public final class ExitDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.magic.photo.editor.pro.R.id.exit;
-            FTextView exit = rootView.findViewById(com.magic.photo.editor.pro.R.id.exit);
+            id = R.id.exit;
+            FTextView exit = rootView.findViewById(R.id.exit);
             if (exit == null) {
                 break missingId;
             }
 
-            id = com.magic.photo.editor.pro.R.id.native_ad;
-            AdNativeView nativeAd = rootView.findViewById(com.magic.photo.editor.pro.R.id.native_ad);
+            id = R.id.native_ad;
+            AdNativeView nativeAd = rootView.findViewById(R.id.native_ad);
             if (nativeAd == null) {
                 break missingId;
             }

@@ -56,8 +56,8 @@ public final class FontItemBinding implements ViewBinding {
         int id;
         // With a single lookup, any failure here reports tv_font_name.
         missingId: {
-            id = com.magic.photo.editor.pro.R.id.tv_font_name;
-            TextView tvFontName = rootView.findViewById(com.magic.photo.editor.pro.R.id.tv_font_name);
+            id = R.id.tv_font_name;
+            TextView tvFontName = rootView.findViewById(R.id.tv_font_name);
             if (tvFontName == null) {
                 break missingId;
             }

@@ -77,8 +77,8 @@ public final class FragmentFavouriteBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.magic.photo.editor.pro.R.id.rcv_images;
-            RecyclerView rcvImages = rootView.findViewById(com.magic.photo.editor.pro.R.id.rcv_images);
+            id = R.id.rcv_images;
+            RecyclerView rcvImages = rootView.findViewById(R.id.rcv_images);
             if (rcvImages == null) {
                 break missingId;
             }

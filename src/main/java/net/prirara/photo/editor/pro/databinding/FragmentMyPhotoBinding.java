@@ -75,7 +75,7 @@ public final class FragmentMyPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.rcv_images;
+      id = R.id.rcv_images;
       RecyclerView rcvImages = rootView.findViewById(id);
       if (rcvImages == null) {
         break missingId;

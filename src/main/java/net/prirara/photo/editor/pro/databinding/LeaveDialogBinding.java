@@ -73,7 +73,7 @@ public final class LeaveDialogBinding implements ViewBinding {
   public static LeaveDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.cannel;
+      id = R.id.cannel;
       FTextView cannel = rootView.findViewById(id);
       if (cannel == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class LeaveDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.exit;
+      id = R.id.exit;
       FTextView exit = rootView.findViewById(id);
       if (exit == null) {
         break missingId;
       }
 
-      id = com.magic.photo.editor.pro.R.id.native_ad;
+      id = R.id.native_ad;
       AdNativeView nativeAd = rootView.findViewById(id);
       if (nativeAd == null) {
         break missingId;

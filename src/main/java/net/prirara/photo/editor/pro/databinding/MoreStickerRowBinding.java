@@ -64,7 +64,7 @@ public final class MoreStickerRowBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the exception names only the first missing id.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.iv_sticker_row;
+      id = R.id.iv_sticker_row;
       ImageView ivStickerRow = rootView.findViewById(id);
       if (ivStickerRow == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class RowStickerItemBinding implements ViewBinding {
     int id;
     // One lookup, so the exception can only name the iv_sticker id used here.
     missingId: {
-      id = com.magic.photo.editor.pro.R.id.iv_sticker;
+      id = R.id.iv_sticker;
       ImageView ivSticker = rootView.findViewById(id);
       if (ivSticker == null) {
         break missingId;
