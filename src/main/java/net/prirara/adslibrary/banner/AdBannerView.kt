@@ -31,8 +31,8 @@ class AdBannerView @JvmOverloads constructor(
     /**
      * Set true once AdMob reports a load; nothing shown resets it.
      */
-    private var admobIsLoading: Boolean = false
-    private var audIsLoading: Boolean = false
+    private var admobIsLoaded: Boolean = false
+    private var audIsLoaded: Boolean = false
     private var audAdView: AdView? = null
     private var subscription: Subscription? = null
     /**
@@ -55,7 +55,7 @@ class AdBannerView @JvmOverloads constructor(
         admob_banner.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 log("Admob Banner Loaded")
-                admobIsLoading = true
+                admobIsLoaded = true
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
@@ -75,7 +75,7 @@ class AdBannerView @JvmOverloads constructor(
 
                     override fun onAdLoaded(ad: Ad) {
                         log("Aud Banner Loaded")
-                        audIsLoading = true
+                        audIsLoaded = true
                     }
 
                     override fun onAdClicked(ad: Ad) {
@@ -103,20 +103,20 @@ class AdBannerView @JvmOverloads constructor(
         when {
             // isVisible = false sets GONE, so the next branch matches on the following call and
             // the banners alternate.
-            admobIsLoading && admob_banner.isVisible && audIsLoading -> {
+            admobIsLoaded && admob_banner.isVisible && audIsLoaded -> {
                 admob_banner.isVisible = false
                 aud_banner.isVisible = true
             }
-            admobIsLoading && admob_banner.isGone && audIsLoading -> {
+            admobIsLoaded && admob_banner.isGone && audIsLoaded -> {
                 admob_banner.isVisible = true
                 aud_banner.isGone = true
             }
-            admobIsLoading && !audIsLoading -> {
+            admobIsLoaded && !audIsLoaded -> {
                 admob_banner.isVisible = true
                 aud_banner.isGone = true
             }
             // If neither banner has loaded, no branch matches and visibility is left as is.
-            !admobIsLoading && audIsLoading -> {
+            !admobIsLoaded && audIsLoaded -> {
                 admob_banner.isVisible = false
                 aud_banner.isVisible = true
             }

@@ -24,8 +24,8 @@ object InterstitialAUAds {
     private lateinit var activity: Activity
     private var adCallback: AdCallback? = null
 
-    private var admobIsLoading = false
-    private var unityIsLoading = false
+    private var admobIsLoaded = false
+    private var unityIsLoaded = false
 
     private var needShowAdmobAds = false
     private var needShowUnityAds = false
@@ -49,7 +49,7 @@ object InterstitialAUAds {
     }
 
     fun loadAdmobInterstitial() {
-        if (admobIsLoading && needShowAdmobAds) {
+        if (admobIsLoaded && needShowAdmobAds) {
             needShowAdmobAds = false
             admobInterstitial?.show(activity)
         }
@@ -61,14 +61,14 @@ object InterstitialAUAds {
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     log("Admob Interstitial Failed ${p0.message}")
-                    admobIsLoading = false
+                    admobIsLoaded = false
                     loadUnityInterstitial()
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {
                     log("Admob Interstitial Loaded")
                     admobInterstitial = ad
-                    admobIsLoading = true
+                    admobIsLoaded = true
 
                     admobInterstitial?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
@@ -98,7 +98,7 @@ object InterstitialAUAds {
     }
 
     fun loadUnityInterstitial() {
-        if (unityIsLoading && needShowUnityAds) {
+        if (unityIsLoaded && needShowUnityAds) {
             needShowUnityAds = false
             showUnityInterstitial()
         }
@@ -106,7 +106,7 @@ object InterstitialAUAds {
         UnityAds.load(UNITY_INTERSTITIAL, object : IUnityAdsLoadListener {
             override fun onUnityAdsAdLoaded(placementId: String?) {
                 log("Unity Interstitial Loaded")
-                unityIsLoading = true
+                unityIsLoaded = true
                 if (needShowUnityAds) {
                     needShowUnityAds = false
                     showUnityInterstitial()
@@ -142,7 +142,7 @@ object InterstitialAUAds {
                 state: UnityAds.UnityAdsShowCompletionState?
             ) {
                 log("Unity Interstitial Dismissed")
-                unityIsLoading = false
+                unityIsLoaded = false
                 loadUnityInterstitial()
                 adCallback?.closeAd()
             }

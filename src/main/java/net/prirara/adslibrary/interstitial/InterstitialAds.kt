@@ -24,8 +24,8 @@ object InterstitialAds {
     private lateinit var activity: Activity
     private var adCallback: AdCallback? = null
 
-    private var admobIsLoading = false
-    private var audIsLoading = false
+    private var admobIsLoaded = false
+    private var audIsLoaded = false
 
     private var needShowAdmobAds = false
     private var needShowAudAds = false
@@ -53,9 +53,9 @@ object InterstitialAds {
 
     fun loadAdmobInterstitial() {
 
-        // The flag is true once an ad has loaded. A pending show uses that cached ad, but a fresh
-        // load still starts below and replaces it.
-        if (admobIsLoading && needShowAdmobAds) {
+        // A pending show uses the ad already loaded, but a fresh load still starts below and
+        // replaces it.
+        if (admobIsLoaded && needShowAdmobAds) {
             needShowAdmobAds = false
             admobInterstitial?.show(activity)
         }
@@ -67,7 +67,7 @@ object InterstitialAds {
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     log("Admob Interstitial Failed ${p0.message}")
-                    admobIsLoading = false
+                    admobIsLoaded = false
                     // An AdMob failure falls back to Audience Network. Its own show flag is still
                     // set if this came from showInterstitial.
                     loadAudInterstitial()
@@ -76,7 +76,7 @@ object InterstitialAds {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     log("Admob Interstitial Loaded")
                     admobInterstitial = ad
-                    admobIsLoading = true
+                    admobIsLoaded = true
 
                     admobInterstitial?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
@@ -109,7 +109,7 @@ object InterstitialAds {
 
     fun loadAudInterstitial() {
 
-        if (audIsLoading && needShowAudAds) {
+        if (audIsLoaded && needShowAudAds) {
             needShowAudAds = false
             audInterstitial?.show()
         }
@@ -120,7 +120,7 @@ object InterstitialAds {
             activity,
             activity.getString(R.string.facebook_interstitial_id)
         )
-        audIsLoading = false
+        audIsLoaded = false
 
         audInterstitial?.loadAd(audInterstitial?.buildLoadAdConfig()
             ?.withAdListener(object : InterstitialAdListener {
@@ -143,7 +143,7 @@ object InterstitialAds {
 
                 override fun onAdLoaded(p0: Ad?) {
                     log("Aud Interstitial Loaded")
-                    audIsLoading = true
+                    audIsLoaded = true
                     if (needShowAudAds) {
                         needShowAudAds = false
                         audInterstitial?.show()

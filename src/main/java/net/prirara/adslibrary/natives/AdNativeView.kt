@@ -45,8 +45,8 @@ class AdNativeView @JvmOverloads constructor(
     private var audNativeAd: com.facebook.ads.NativeAd? = null
     private var adView: LinearLayout? = null
 
-    private var admobIsLoading = false
-    private var audIsLoading = false
+    private var admobIsLoaded = false
+    private var audIsLoaded = false
     private var autoStatus = false
 
     init {
@@ -80,7 +80,7 @@ class AdNativeView @JvmOverloads constructor(
 
             findViewById<TemplateView>(R.id.admob_native).setNativeAd(value)
             admobNativeAd = value
-            admobIsLoading = true
+            admobIsLoaded = true
         }.build().loadAd(AdRequest.Builder().build())
     }
 
@@ -104,7 +104,7 @@ class AdNativeView @JvmOverloads constructor(
                             if (audNativeAd == null || audNativeAd != ad)
                                 return
 
-                            audIsLoading = true
+                            audIsLoaded = true
                             inflateAd(audNativeAd!!)
                         }
 
@@ -189,22 +189,22 @@ class AdNativeView @JvmOverloads constructor(
         val audNative = findViewById<NativeAdLayout>(R.id.aud_native)
         // Both loaded: each call flips which one is visible. Only one loaded: that one is shown.
         // Neither loaded: visibility is left untouched.
-        if (admobIsLoading && admobNative.visibility == View.VISIBLE && audIsLoading) {
+        if (admobIsLoaded && admobNative.visibility == View.VISIBLE && audIsLoaded) {
             admobNative.visibility = View.GONE
             audNative.visibility = View.VISIBLE
             return
         }
-        if (admobIsLoading && admobNative.visibility == View.GONE && audIsLoading) {
+        if (admobIsLoaded && admobNative.visibility == View.GONE && audIsLoaded) {
             admobNative.visibility = View.VISIBLE
             audNative.visibility = View.GONE
             return
         }
-        if (admobIsLoading && !audIsLoading) {
+        if (admobIsLoaded && !audIsLoaded) {
             admobNative.visibility = View.VISIBLE
             audNative.visibility = View.GONE
             return
         }
-        if (!admobIsLoading && audIsLoading) {
+        if (!admobIsLoaded && audIsLoaded) {
             admobNative.visibility = View.GONE
             audNative.visibility = View.VISIBLE
         }

@@ -18,7 +18,7 @@ class AdmobRewardLoadCallback(private val earnedRewardListener: OnUserEarnedRewa
     RewardedInterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         log("Admob Reward  Failed " + adError.message)
-        RewardAds.admobIsLoading = false
+        RewardAds.admobIsLoaded = false
         RewardAds.admobError = true
 
         // On a load failure, Aud is tried when audType is set and an Aud show is pending;
@@ -30,7 +30,7 @@ class AdmobRewardLoadCallback(private val earnedRewardListener: OnUserEarnedRewa
 
     override fun onAdLoaded(ad: RewardedInterstitialAd) {
         RewardAds.admobReward = ad
-        RewardAds.admobIsLoading = true
+        RewardAds.admobIsLoaded = true
         RewardAds.admobError = false
         log("Admob Reward AdLoaded")
 
@@ -48,7 +48,7 @@ class AdmobRewardLoadCallback(private val earnedRewardListener: OnUserEarnedRewa
             // After a dismissal the reward ad is reloaded with the same listener, then a pending
             // Aud or Unity show is started.
             override fun onAdDismissedFullScreenContent() {
-                RewardAds.admobIsLoading = false
+                RewardAds.admobIsLoaded = false
                 RewardAds.loadAdmobReward(earnedRewardListener)
 
                 if (audType && RewardAds.needShowAudAds) RewardAds.loadAudInterstitial()

@@ -23,7 +23,7 @@ class AudInterstitialListener : InterstitialAdListener {
 
     override fun onAdLoaded(ad: Ad?) {
         log("Aud Interstitial Loaded")
-        RewardAds.audIsLoading = true
+        RewardAds.audIsLoaded = true
         // Shows only if a show was requested during loading; clearing the flag first keeps one
         // request to one show.
         if (RewardAds.needShowAudAds) {

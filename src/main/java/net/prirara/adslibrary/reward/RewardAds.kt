@@ -22,11 +22,11 @@ object RewardAds {
     var adCallback: AdCallback? = null
 
     var admobReward: RewardedInterstitialAd? = null
-    var admobIsLoading = false
+    var admobIsLoaded = false
     var admobError = false
 
     var audInterstitial: com.facebook.ads.InterstitialAd? = null
-    var audIsLoading = false
+    var audIsLoaded = false
 
     var needShowAdmobAds = false
     var needShowAudAds = false
@@ -39,7 +39,7 @@ object RewardAds {
         needShowUnityAds = !audType
 
         // A reward loaded after an earlier show is shown at once; otherwise it shows on load.
-        if (admobIsLoading) {
+        if (admobIsLoaded) {
             needShowAdmobAds = false
             admobReward?.show(activity, earnedRewardListener)
         } else {
@@ -58,7 +58,7 @@ object RewardAds {
     }
 
     fun loadAudInterstitial() {
-        if (audIsLoading && needShowAudAds) {
+        if (audIsLoaded && needShowAudAds) {
             needShowAudAds = false
             audInterstitial?.show()
         }
@@ -69,7 +69,7 @@ object RewardAds {
             activity,
             activity.getString(R.string.facebook_interstitial_id)
         )
-        audIsLoading = false
+        audIsLoaded = false
         audInterstitial?.loadAd(
             audInterstitial?.buildLoadAdConfig()?.withAdListener(AudInterstitialListener())?.build()
         )
