@@ -25,9 +25,9 @@ import org.reactivestreams.Subscription
 class AdBannerView @JvmOverloads constructor(
     private val mContext: Context,
     attributes: AttributeSet? = null,
-    defStyleAttrt: Int = 0
+    defStyleAttr: Int = 0
 ) :
-    LinearLayout(mContext, attributes, defStyleAttrt) {
+    LinearLayout(mContext, attributes, defStyleAttr) {
     /**
      * Set true once AdMob reports a load; nothing shown resets it.
      */

@@ -59,8 +59,8 @@ object InterstitialAUAds {
             activity.getString(R.string.admob_interstitial_id),
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    log("Admob Interstitial Failed ${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    log("Admob Interstitial Failed ${adError.message}")
                     admobIsLoaded = false
                     loadUnityInterstitial()
                 }
@@ -78,7 +78,7 @@ object InterstitialAUAds {
                                 adCallback?.closeAd()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 loadUnityInterstitial()
                             }
 

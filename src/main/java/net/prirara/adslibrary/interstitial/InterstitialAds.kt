@@ -65,8 +65,8 @@ object InterstitialAds {
             activity.getString(R.string.admob_interstitial_id),
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    log("Admob Interstitial Failed ${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    log("Admob Interstitial Failed ${adError.message}")
                     admobIsLoaded = false
                     // An AdMob failure falls back to Audience Network. Its own show flag is still
                     // set if this came from showInterstitial.
@@ -86,7 +86,7 @@ object InterstitialAds {
                                 adCallback?.closeAd()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 loadAudInterstitial()
                             }
 
@@ -124,24 +124,24 @@ object InterstitialAds {
 
         audInterstitial?.loadAd(audInterstitial?.buildLoadAdConfig()
             ?.withAdListener(object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(p0: Ad?) {
+                override fun onInterstitialDisplayed(ad: Ad?) {
 
                 }
 
-                override fun onInterstitialDismissed(p0: Ad?) {
+                override fun onInterstitialDismissed(ad: Ad?) {
                     log("Aud Interstitial Dismissed")
                     loadAudInterstitial()
                     adCallback?.closeAd()
                 }
 
-                override fun onError(p0: Ad?, p1: com.facebook.ads.AdError?) {
-                    log("Aud Interstitial onError : ${p1?.errorMessage}")
+                override fun onError(ad: Ad?, adError: com.facebook.ads.AdError?) {
+                    log("Aud Interstitial onError : ${adError?.errorMessage}")
                     // Only Audience Network errors reach errorAd. AdMob load failures fall back
                     // silently.
                     adCallback?.errorAd()
                 }
 
-                override fun onAdLoaded(p0: Ad?) {
+                override fun onAdLoaded(ad: Ad?) {
                     log("Aud Interstitial Loaded")
                     audIsLoaded = true
                     if (needShowAudAds) {
@@ -150,11 +150,11 @@ object InterstitialAds {
                     }
                 }
 
-                override fun onAdClicked(p0: Ad?) {
+                override fun onAdClicked(ad: Ad?) {
 
                 }
 
-                override fun onLoggingImpression(p0: Ad?) {
+                override fun onLoggingImpression(ad: Ad?) {
 
                 }
             })?.build())

@@ -90,10 +90,10 @@ class AdNativeView @JvmOverloads constructor(
             audNativeAd?.loadAd(
                 audNativeAd?.buildLoadAdConfig()!!.withAdListener(
                     object : NativeAdListener {
-                        override fun onMediaDownloaded(p0: Ad?) {
+                        override fun onMediaDownloaded(ad: Ad?) {
                         }
 
-                        override fun onError(p0: Ad?, error: AdError?) {
+                        override fun onError(ad: Ad?, error: AdError?) {
                             "Aud NativeAd Error".log(error?.errorMessage)
                         }
 
@@ -108,10 +108,10 @@ class AdNativeView @JvmOverloads constructor(
                             inflateAd(audNativeAd!!)
                         }
 
-                        override fun onAdClicked(p0: Ad?) {
+                        override fun onAdClicked(ad: Ad?) {
                         }
 
-                        override fun onLoggingImpression(p0: Ad?) {
+                        override fun onLoggingImpression(ad: Ad?) {
                         }
                     }).build()
             )
