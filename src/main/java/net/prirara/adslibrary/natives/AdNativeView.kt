@@ -50,7 +50,6 @@ class AdNativeView @JvmOverloads constructor(
     private var autoStatus = false
 
     init {
-        mContext = context
         // Inflated without a parent, so layout_ attributes on the layout's root are ignored; the
         // view gets this LinearLayout's default params on addView.
         val view = LayoutInflater.from(mContext).inflate(R.layout.ad_native_layout, null, false)
