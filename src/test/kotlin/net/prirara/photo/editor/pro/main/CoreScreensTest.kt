@@ -73,11 +73,11 @@ class CoreScreensTest {
         for (position in listOf(2, 0)) {
             val activity = Robolectric.buildActivity(FrameActivity::class.java).setup().get()
             idle()
-            assertEquals(4, activity.franearray.size)
+            assertEquals(4, activity.frameArray.size)
             activity.findViewById<RecyclerView>(R.id.rv_sticker).tapRow(position)
             assertEquals(Const.ADD_FRAME_DATA_CODE, shadowOf(activity).resultCode)
             if (position == 0) assertNull(app.frameImage)
-            else assertTrue(app.frameImage === activity.franearray[position].drawable)
+            else assertTrue(app.frameImage === activity.frameArray[position].drawable)
         }
     }
 

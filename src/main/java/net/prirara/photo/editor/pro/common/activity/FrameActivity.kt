@@ -19,7 +19,7 @@ import net.prirara.photo.editor.pro.utils.app
 
 class FrameActivity : BaseActivity(R.layout.activity_frame) {
 
-    val franearray: ArrayList<FrameModel> = arrayListOf<FrameModel>()
+    val frameArray: ArrayList<FrameModel> = arrayListOf<FrameModel>()
     var backLock = false
 
 
@@ -50,12 +50,12 @@ class FrameActivity : BaseActivity(R.layout.activity_frame) {
                 sortArray(strings, "frame_")
                 for (str in strings) {
                     val stream = assets.open("frameshatter/$str")
-                    val create = stream.use { Drawable.createFromStream(it, null) }
-                    val fasting = FrameModel()
-                    fasting.drawable = create
+                    val drawable = stream.use { Drawable.createFromStream(it, null) }
+                    val frameModel = FrameModel()
+                    frameModel.drawable = drawable
                     // Filled on the background thread and only handed to the adapter in
                     // onPostExecute.
-                    franearray.add(fasting)
+                    frameArray.add(frameModel)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -79,12 +79,12 @@ class FrameActivity : BaseActivity(R.layout.activity_frame) {
             val frameAdapter = FrameAdapter(this@FrameActivity)
             val recyclerView = findViewById<RecyclerView>(R.id.rv_sticker)
             recyclerView.adapter = frameAdapter
-            frameAdapter.setItems(franearray)
-            frameAdapter.setOnItemClickListener { view: FrameModel ->
-                if (view == franearray[0]) {
+            frameAdapter.setItems(frameArray)
+            frameAdapter.setOnItemClickListener { frame: FrameModel ->
+                if (frame == frameArray[0]) {
                     app.frameImage = null
                 } else {
-                    app.frameImage = view.drawable
+                    app.frameImage = frame.drawable
                 }
                 // The caller learns of the choice from this result code; the frame itself is
                 // passed through app.
