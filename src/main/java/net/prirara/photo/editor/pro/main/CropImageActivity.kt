@@ -83,34 +83,34 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
         } else if (view === button1_1) {
             // The icon is passed instead of the button so the tint lands on the icon. typeBtn then
             // holds this icon, and the next call greys it.
-            val imageView = findViewById(R.id.imgsquare) as ImageView
+            val imageView = findViewById<ImageView>(R.id.imgsquare)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.SQUARE)
         } else if (view === button3_4) {
-            val imageView = findViewById(R.id.img34) as ImageView
+            val imageView = findViewById<ImageView>(R.id.img34)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4)
         } else if (view === button4_3) {
-            val imageView = findViewById(R.id.img43) as ImageView
+            val imageView = findViewById<ImageView>(R.id.img43)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3)
         } else if (view === button9_16) {
-            val imageView = findViewById(R.id.img916) as ImageView
+            val imageView = findViewById<ImageView>(R.id.img916)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16)
         } else if (view === button16_9) {
-            val imageView = findViewById(R.id.img169) as ImageView
+            val imageView = findViewById<ImageView>(R.id.img169)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9)
         } else if (view === buttonCustom) {
-            val imageView = findViewById(R.id.img77) as ImageView
+            val imageView = findViewById<ImageView>(R.id.img77)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.CUSTOM)
         } else if (view === buttonFree) {
             checkTypeButton(view)
             cropImageView.setCropMode(CropImageView.CropMode.FREE)
         } else if (view === buttonCircle) {
-            val imageView = findViewById(R.id.imgcircle) as ImageView
+            val imageView = findViewById<ImageView>(R.id.imgcircle)
             checkTypeButton(imageView)
             cropImageView.setCropMode(CropImageView.CropMode.CIRCLE)
         } else if (view === buttonRotateLeft) {
@@ -133,9 +133,9 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
             )
         }
         if (selectedBtn is TextView) {
-            (selectedBtn as TextView).setTextColor(resources.getColor(R.color.cyan))
+            selectedBtn.setTextColor(resources.getColor(R.color.cyan))
         } else if (selectedBtn is ImageView) {
-            (selectedBtn as ImageView).setColorFilter(
+            selectedBtn.setColorFilter(
                 ContextCompat.getColor(this, R.color.cyan),
                 PorterDuff.Mode.SRC_IN
             )
@@ -235,7 +235,6 @@ class CropImageActivity : BaseActivity(R.layout.activity_crop_image), CropCallba
             }, object : Consumer<Throwable?> {
                 // Having an error consumer means a failed save is handled here and does not reach
                 // RxJava's global error handler.
-                @kotlin.Throws(java.lang.Exception::class)
                 override fun accept(throwable: Throwable?) {
                     onError(throwable)
                 }

@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -102,7 +101,7 @@ class FontActivity : BaseActivity(R.layout.activity_font) {
             val currentTypeface = et_text.typeface
 
             val bitmap = createBitmapFromLayoutWithText(textToSet, currentTextColor, currentTypeface)
-            val drawable = BitmapDrawable(resources, bitmap) as Drawable
+            val drawable = BitmapDrawable(resources, bitmap)
             val sticker = DrawableSticker(drawable)
 
             // A COLOR of 0 is read as no colour picked and falls back to colorPrimary, so a fully
@@ -128,7 +127,7 @@ class FontActivity : BaseActivity(R.layout.activity_font) {
         // Inflate your layout
 
         val myView = globalLayoutInflater.inflate(R.layout.row_bitmap, null)
-        val tvCustom = myView.findViewById<View>(R.id.tv_custom_text1) as TextView
+        val tvCustom = myView.findViewById<TextView>(R.id.tv_custom_text1)
         // Wrap the text into lines of 40 characters
         var i = 0
         // Example for 95 characters: i=0 sets chars 0–39, i=40 appends 40–79, and at i=80 (past

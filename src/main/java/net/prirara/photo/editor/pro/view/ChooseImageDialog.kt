@@ -3,7 +3,6 @@ package net.prirara.photo.editor.pro.view
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
-import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import net.prirara.photo.editor.pro.R
@@ -36,11 +35,11 @@ class ChooseImageDialog : Dialog {
     }
 
     private fun initView() {
-        (findViewById<View>(R.id.photo_select) as ImageView).setOnClickListener {
+        findViewById<ImageView>(R.id.photo_select).setOnClickListener {
             listener.onPhotoClicked()
             dismiss()
         }
-        (findViewById<View>(R.id.camera_select) as ImageView).setOnClickListener {
+        findViewById<ImageView>(R.id.camera_select).setOnClickListener {
             listener.onCameraClicked()
             dismiss()
         }
