@@ -35,7 +35,7 @@ class PhotoAdapter(val context: Context) : BaseBindingAdapter<File>()
         holder.containerView.findViewById<SquareImageView>(R.id.create_img)
             .setOnClickListener(object : View.OnClickListener
             {
-                override fun onClick(p0: View?)
+                override fun onClick(view: View?)
                 {
                     context.startActivity(Intent(context, FullScreenImageActivity::class.java).apply {
                         // Only the bound position is sent as "selectIndex", not the file, so it

@@ -61,7 +61,7 @@ class FontActivity : BaseActivity(R.layout.activity_font) {
             // value stored in Share.FONT_EFFECT.
             et_text.typeface = Typeface.createFromAsset(assets, item.font_name.toLowerCase(Locale.ROOT) + ".ttf")
         }
-        et_text.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        et_text.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val imm: InputMethodManager = getSystemService(
                     Context.INPUT_METHOD_SERVICE) as InputMethodManager

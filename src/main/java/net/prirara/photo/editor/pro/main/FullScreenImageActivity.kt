@@ -278,7 +278,7 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
             // The extension filter is case-sensitive, so files ending in ".JPG" or ".PNG" are not
             // listed. listFiles returns null when the path is not a readable directory, so null is
             // checked before use.
-            val files = root.listFiles { dir, name ->
+            val files = root.listFiles { _, name ->
                 name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
             }
             if (files != null) {
@@ -301,7 +301,7 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
     private fun deleteImage(position: Int) {
         val builder = AlertDialog.Builder(this, R.style.MyAlertDialog)
         builder.setMessage("Are you sure want to delete photo ?")
-        builder.setPositiveButton("Yes") { p0, p1 ->
+        builder.setPositiveButton("Yes") { dialog, _ ->
             if (alMyPhotos.size > 0) {
                 // Nothing is removed from the list unless File.delete reports success, so the
                 // pager keeps showing a photo that could not be deleted.
@@ -327,11 +327,11 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
                     displayMetaInfo(viewpager.currentItem)
                 }
             }
-            p0.cancel()
+            dialog.cancel()
         }
 
-        builder.setNegativeButton("No") { p0, p1 ->
-            p0.cancel()
+        builder.setNegativeButton("No") { dialog, _ ->
+            dialog.cancel()
         }
         builder.show()
     }
@@ -354,10 +354,9 @@ class FullScreenImageActivity : BaseActivity(R.layout.activity_full_screen_image
      * getPackageInfo throws NameNotFoundException when the package is absent, so reaching the next
      * line means it is installed. The flag only chooses which details are loaded.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
-        val packageManager = this.packageManager
+    private fun appInstalledOrNot(packageName: String): Boolean {
         return try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
