@@ -11,7 +11,7 @@ object ShareBitmapUtils {
         val photoURI: Uri
         // Above API 29 a FileProvider content URI is used, so path must be non-null. Otherwise a
         // plain file URI is returned.
-        if (Build.VERSION.SDK_INT > 29)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
             photoURI = FileProvider.getUriForFile(
                 context,
                 context.packageName + ".fileprovider",
