@@ -65,9 +65,6 @@ class MainApplication : BaseApplication() {
 
     companion object {
         private var instance: MainApplication? = null
-        private fun setInstance(instance: MainApplication?) {
-            Companion.instance = instance
-        }
 
         /**
          * Null until onCreate has run.

@@ -38,8 +38,8 @@ val dateCurrent: String
 fun Activity.sortArray(arrayList: Array<String>, frontStr: String) {
     // Sorts by the number between frontStr and the first "." in each name
     Arrays.sort(arrayList) { entry1, entry2 ->
-        val first = entry1.split(frontStr.toRegex()).toTypedArray()[1].split("\\.".toRegex()).toTypedArray()[0].toInt()
-        val second = entry2.split(frontStr.toRegex()).toTypedArray()[1].split("\\.".toRegex()).toTypedArray()[0].toInt()
+        val first = entry1.split(frontStr.toRegex())[1].split("\\.".toRegex())[0].toInt()
+        val second = entry2.split(frontStr.toRegex())[1].split("\\.".toRegex())[0].toInt()
         first.compareTo(second)
     }
 }
@@ -55,9 +55,7 @@ fun Activity.createFilterForType(type: FilterType): GPUImageFilter {
         FilterType.SEPIA -> return GPUImageSepiaFilter()
         FilterType.GRAYSCALE -> return GPUImageGrayscaleFilter()
         // Sharpness is set before the filter is returned.
-        FilterType.SHARPEN -> GPUImageSharpenFilter().apply { setSharpness(2.0f) }.also {
-            return it
-        }
+        FilterType.SHARPEN -> return GPUImageSharpenFilter().apply { setSharpness(2.0f) }
         FilterType.EMBOSS -> return GPUImageEmbossFilter()
         FilterType.SOBEL_EDGE_DETECTION -> return GPUImageSobelEdgeDetection()
         FilterType.POSTERIZE -> return GPUImagePosterizeFilter()
@@ -83,9 +81,9 @@ fun Activity.createFilterForType(type: FilterType): GPUImageFilter {
         FilterType.SKETCH -> return GPUImageSketchFilter()
         FilterType.TOON -> return GPUImageToonFilter()
         FilterType.HAZE -> return GPUImageHazeFilter()
-        FilterType.LEVELS_FILTER_MIN -> GPUImageLevelsFilter().apply {
+        FilterType.LEVELS_FILTER_MIN -> return GPUImageLevelsFilter().apply {
             setMin(0f, 3f, 1f)
-        }.also { return it }
+        }
         else -> throw IllegalStateException("No filter of that type!")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 
 object FontCache {
-    private val fontCache = HashMap<String, Typeface>();
+    private val fontCache = HashMap<String, Typeface>()
 
     @JvmStatic
     fun getTypeface(fontname: String, context: Context): Typeface? {

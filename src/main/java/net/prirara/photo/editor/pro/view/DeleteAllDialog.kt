@@ -32,7 +32,7 @@ class DeleteAllDialog: Dialog {
 
     private fun initView() {
 
-        (findViewById<AdNativeView>(R.id.native_ad)).autoChange()
+        findViewById<AdNativeView>(R.id.native_ad).autoChange()
 
         // Cancel only dismisses. The listener is not called on this path.
         findViewById<FTextView>(R.id.cannel).setOnClickListener { this.dismiss() }
@@ -48,7 +48,7 @@ class DeleteAllDialog: Dialog {
      * dialog does not call it.
      */
     fun destroyAds() {
-        (findViewById<AdNativeView>(R.id.native_ad)).destroyAds()
+        findViewById<AdNativeView>(R.id.native_ad).destroyAds()
     }
 
     interface OnDeleteClickListener {

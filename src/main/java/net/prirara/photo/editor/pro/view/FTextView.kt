@@ -29,7 +29,6 @@ class FTextView : AppCompatTextView {
     private fun applyCustomFont(context: Context) {
         // The font is looked up by this file name through FontCache.
         val customFont = "AsimovPrintA.otf"
-        val tf = FontCache.getTypeface(customFont, context)
-        typeface = tf
+        typeface = FontCache.getTypeface(customFont, context)
     }
 }

@@ -31,7 +31,7 @@ class LeaveDialog: Dialog {
 
     private fun initView() {
 
-        (findViewById<AdNativeView>(R.id.native_ad)).autoChange()
+        findViewById<AdNativeView>(R.id.native_ad).autoChange()
 
         // Cancel only dismisses. The listener is not called on this path.
         findViewById<FTextView>(R.id.cannel).setOnClickListener { this.dismiss() }
@@ -47,7 +47,7 @@ class LeaveDialog: Dialog {
      * dialog does not call it.
      */
     fun destroyAds() {
-        (findViewById<AdNativeView>(R.id.native_ad)).destroyAds()
+        findViewById<AdNativeView>(R.id.native_ad).destroyAds()
     }
 
     interface OnLeaveClickListener {
