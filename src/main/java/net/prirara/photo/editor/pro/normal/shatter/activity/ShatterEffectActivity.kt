@@ -52,16 +52,16 @@ import net.prirara.photo.editor.pro.utils.dateCurrent
 class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
     private var vto: ViewTreeObserver? = null
     private var bm: Bitmap? = null
-    private var changFinalBitmap: Bitmap? = null
+    private var filteredBitmap: Bitmap? = null
     private var effectBtn: ImageView? = null
-    private var funRotate = true
-    private var funDRotate = true
+    private var rotateBlocks = true
+    private var shatteredBlocks = true
     private var effectTxt: TextView? = null
     private var imgFinalHeight = 0
     private var initHeight = 0
     private var imgFinalWidth = 0
-    private var process_of_count = 0
-    private var process_of_X = 0
+    private var countProgress = 0
+    private var xProgress = 0
 
     private var filter: Filter? = null
     var drawableStickerList = ArrayList<DrawableSticker>()
@@ -146,26 +146,26 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
             override fun onSeeking(seekParams: SeekParams) {
                 // Progress is only stored while dragging. The costly filter run happens once, on
                 // release.
-                process_of_count = seekParams.progress
+                countProgress = seekParams.progress
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 // Slot 0 holds the block count, bounded to 2..100.
-                filter!!.intPar[0] = Filter.IntParameter("Count", process_of_count, 2, 100)
+                filter!!.intPar[0] = Filter.IntParameter("Count", countProgress, 2, 100)
                 changeStyle()
             }
         })
 
         seekbarx.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                process_of_X = seekParams.progress
+                xProgress = seekParams.progress
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 // Slot 1 holds the X value as a percentage, bounded to 0..100.
-                filter!!.intPar[1] = Filter.IntParameter("X", "%", process_of_X, 0, 100)
+                filter!!.intPar[1] = Filter.IntParameter("X", "%", xProgress, 0, 100)
                 changeStyle()
             }
         })
@@ -225,15 +225,15 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
             })
             builder.show()
         } else if (view == rotateLayout) {
-            // funRotate holds the current state. Each click flips it, swaps the icon and
+            // rotateBlocks holds the current state. Each click flips it, swaps the icon and
             // re-renders.
-            if (funRotate) {
+            if (rotateBlocks) {
                 img_rotate.setImageResource(R.drawable.box)
-                funRotate = false
+                rotateBlocks = false
                 filter!!.boolPar[0] = Filter.BoolParameter("Rotate Blocks", false)
                 changeStyle()
             } else {
-                funRotate = true
+                rotateBlocks = true
                 img_rotate.setImageResource(R.drawable.rotate)
                 filter!!.boolPar[0] = Filter.BoolParameter("Rotate Blocks", true)
                 changeStyle()
@@ -242,13 +242,13 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
         } else if (view == threed_rotateLayout) {
             // Works the same way as the rotate toggle, but for the shattered-blocks flag in
             // boolPar slot 1.
-            if (funDRotate) {
+            if (shatteredBlocks) {
                 img_threerotate.setImageResource(R.drawable.box)
-                funDRotate = false
+                shatteredBlocks = false
                 filter!!.boolPar[1] = Filter.BoolParameter("Shattered Blocks", false)
                 changeStyle()
             } else {
-                funDRotate = true
+                shatteredBlocks = true
                 img_threerotate.setImageResource(R.drawable.rotate)
                 filter!!.boolPar[1] = Filter.BoolParameter("Shattered Blocks", true)
                 changeStyle()
@@ -299,7 +299,7 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
 
     // re-applies the filter in the background and shows the result
     private fun changeStyle() {
-        // Every call starts a new task. The result is passed through changFinalBitmap, which is
+        // Every call starts a new task. The result is passed through filteredBitmap, which is
         // written on the background thread and read in onPostExecute.
         object : AsyncTask<Void?, Void?, Void?>() {
             override fun onPostExecute(aVoid: Void?) {
@@ -307,7 +307,7 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
                 if (loadingEffectDialog != null) {
                     loadingEffectDialog!!.dismiss()
                 }
-                shatter_image.setImageBitmap(changFinalBitmap)
+                shatter_image.setImageBitmap(filteredBitmap)
             }
 
             override fun onPreExecute() {
@@ -316,7 +316,7 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
             }
 
             override fun doInBackground(vararg params: Void?): Void? {
-                changFinalBitmap = filter?.Apply(app.croppedImage)
+                filteredBitmap = filter?.Apply(app.croppedImage)
                 return null
             }
         }.execute()
