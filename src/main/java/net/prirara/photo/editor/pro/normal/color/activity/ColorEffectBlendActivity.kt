@@ -400,7 +400,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             ivEffect.scaleType = ImageView.ScaleType.FIT_XY
             // The square thumbnail size is 7% of the screen height; for example, a 2000 px tall
             // screen gives 140 px.
-            val params1 = LinearLayout.LayoutParams((applicationContext.resources.displayMetrics.heightPixels * 0.07).toInt(), (getApplicationContext().resources.displayMetrics.heightPixels * 0.07).toInt(), 1.0f)
+            val params1 = LinearLayout.LayoutParams((applicationContext.resources.displayMetrics.heightPixels * 0.07).toInt(), (applicationContext.resources.displayMetrics.heightPixels * 0.07).toInt(), 1.0f)
             params1.setMargins(15, 0, 0, 0)
             ivEffect.setPadding(3, 3, 3, 3)
             ivEffect.layoutParams = params1
@@ -418,7 +418,7 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             ivEffect.setOnClickListener {
                 findViewById<ImageView>(R.id.iv_no_effect).setBackgroundResource(R.drawable.selected_effect_border)
                 for (z in 0 until findViewById<LinearLayout>(R.id.ll_row_effect).childCount) {
-                    val view1 = findViewById<LinearLayout>(R.id.ll_row_effect).getChildAt(z).findViewById<ImageView>(R.id.effect) as View
+                    val view1 = findViewById<LinearLayout>(R.id.ll_row_effect).getChildAt(z).findViewById<ImageView>(R.id.effect)
                     // The row position z matches the filter index i because the rows are appended
                     // to ll_row_effect in the same order as filterName.
                     if (i == z) {

@@ -19,7 +19,7 @@ import net.prirara.photo.editor.pro.utils.filters
 
         // Highlights only the tapped row; effectIndex must equal that row's child position.
         for (i in 0 until count) {
-            val effect = activity.findViewById<LinearLayout>(R.id.ll_row_foreground_effect).getChildAt(i).findViewById<View>(R.id.effect) as ImageView
+            val effect = activity.findViewById<LinearLayout>(R.id.ll_row_foreground_effect).getChildAt(i).findViewById<ImageView>(R.id.effect)
 
             if (this.effectIndex == i) {
                 effect.setBackgroundResource(R.drawable.blackcborder1)

@@ -131,9 +131,6 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
                     )
                 lp1.addRule(RelativeLayout.CENTER_IN_PARENT)
                 frameimage!!.layoutParams = lp1
-                RelativeLayout.LayoutParams(
-                    imgFinalWidth, imgFinalHeight
-                ).addRule(RelativeLayout.CENTER_IN_PARENT)
                 // The sticker layer gets the same size and centring as the frame layer.
                 stickerView!!.layoutParams = lp1
 
@@ -176,13 +173,13 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
      */
     fun onShatterClicked(view: View) {
         if (view == lay_tools) {
-            checkView(tools, txttools);
+            checkView(tools, txttools)
             Shatteroption.visibility = View.VISIBLE
             rv_sticker.visibility = View.GONE
             iv_cancel.visibility = View.VISIBLE
             Shatteroption.startAnimation(animUp)
         } else if (view == lay_addtext) {
-            checkView(addtext, txttext);
+            checkView(addtext, txttext)
             Shatteroption.visibility = View.GONE
             rv_sticker.visibility = View.GONE
             iv_cancel.visibility = View.GONE
@@ -193,11 +190,11 @@ class ShatterEffectActivity : BaseActivity(R.layout.activity_shatter_effect) {
                 R.anim.left_out
             )
         } else if (view == lay_frame) {
-            checkView(frame, txtframe);
+            checkView(frame, txtframe)
             Shatteroption.visibility = View.GONE
 
             // match the frame to the measured image size
-            val frameparams = frameimage.getLayoutParams()
+            val frameparams = frameimage.layoutParams
             frameparams.height = shatter_image.measuredHeight
             frameparams.width = shatter_image.measuredWidth
 

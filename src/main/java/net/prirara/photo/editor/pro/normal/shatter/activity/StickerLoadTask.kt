@@ -2,7 +2,6 @@ package net.prirara.photo.editor.pro.normal.shatter.activity
 
 import android.graphics.drawable.Drawable
 import android.os.AsyncTask
-import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,20 +33,20 @@ class StickerLoadTask(private val activity: ShatterEffectActivity) :
         super.onPostExecute(v)
         if (activity.loadingEffectDialog != null) activity.loadingEffectDialog!!.dismiss()
         val adapter = StickerAdapter(activity)
-        val rv = activity.findViewById<View>(R.id.rv_sticker) as RecyclerView
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_sticker)
         rv.adapter = adapter
         adapter.setItems(activity.stickerarray)
         adapter.setOnItemClickListener { item: StickerModel ->
             val sticker = DrawableSticker(item.drawable)
             sticker.tag = "cartoon"
 
-            (activity.findViewById<View>(R.id.stickerView) as StickerView).addSticker(sticker)
+            activity.findViewById<StickerView>(R.id.stickerView).addSticker(sticker)
 
             // keep track of the added sticker
             activity.drawableStickerList.add(sticker)
-            Share.isStickerAvail = true;
-            Share.isStickerTouch = true;
-            (activity.findViewById<View>(R.id.stickerView) as StickerView).setLocked(false);
+            Share.isStickerAvail = true
+            Share.isStickerTouch = true
+            activity.findViewById<StickerView>(R.id.stickerView).setLocked(false)
         }
     }
 
