@@ -104,17 +104,17 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             layoutManager = mLayoutManager
         }
-        if (app!!.croppedImage != null) {
-            img_main!!.setImageBitmap(app!!.croppedImage)
+        if (app.croppedImage != null) {
+            img_main!!.setImageBitmap(app.croppedImage)
 
             // height of the image when scaled to the full screen width
             initHeight =
-                ceil((app!!.screenWidth.toDouble() * img_main!!.drawable.intrinsicHeight / img_main!!.drawable.intrinsicWidth).toDouble()).toInt()
+                ceil((app.screenWidth.toDouble() * img_main!!.drawable.intrinsicHeight / img_main!!.drawable.intrinsicWidth).toDouble()).toInt()
 
             img_main!!.layoutParams.height = initHeight
             // Each effect is applied to this original image, so picking a second effect replaces
             // the first instead of stacking on it.
-            gpuImageFilter!!.setImage(app!!.croppedImage);
+            gpuImageFilter.setImage(app.croppedImage)
         }
 
         // Stickers stay locked until a sticker or text is added, which unlocks them.
@@ -235,7 +235,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             // Restores the unfiltered cropped image; the filter set on gpuImageFilter is left as
             // it was.
             updateEffectRowFrame()
-            img_main.setImageBitmap(app!!.croppedImage)
+            img_main.setImageBitmap(app.croppedImage)
         } else if (view == findViewById<View>(R.id.iv_no_color_effect)) {
             // Only hidden, so the overlay bitmap and alpha are kept if an overlay is picked again.
             img_effect.visibility = View.GONE
@@ -300,7 +300,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                 val stream =
                     assets.open("overlay_thumb/" + thumbnails[i])
                 var d = stream.use { Drawable.createFromStream(it, null) }
-                val view = globalLayoutInflater!!.inflate(R.layout.background_row, null)
+                val view = globalLayoutInflater.inflate(R.layout.background_row, null)
                 val iv: ImageView = view.findViewById(R.id.iv_bg)
                 iv.setImageDrawable(d)
                 iv.setBackgroundResource(R.drawable.selected_effect_bokeh)
@@ -341,8 +341,8 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                             img_effect.setImageBitmap(
                                 Bitmap.createScaledBitmap(
                                     (d as BitmapDrawable).bitmap,
-                                    app!!.croppedImage!!.width,
-                                    app!!.croppedImage!!.height,
+                                    app.croppedImage!!.width,
+                                    app.croppedImage!!.height,
                                     false
                                 )
                             )
@@ -367,7 +367,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                     object : AsyncTask<Void?, Void?, Void?>() {
                         override fun onPreExecute() {
                             super.onPreExecute()
-                            loadingEffectDialog?.show();
+                            loadingEffectDialog?.show()
                         }
 
                         override fun doInBackground(vararg params: Void?): Void? {
@@ -398,7 +398,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                                     ll_row_effect.addView(viewListEffects[j])
                                 }
                                 showEffectViewRow()
-                                loadingEffectDialog?.dismiss();
+                                loadingEffectDialog?.dismiss()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -452,7 +452,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             // A separate GPUImage per thumbnail keeps the filter on the shared gpuImageFilter
             // unchanged.
             val gpuImage = GPUImage(this)
-            gpuImage.setImage(app!!.croppedImage)
+            gpuImage.setImage(app.croppedImage)
             gpuImage.setFilter(createFilterForType(this, filters.filters[i]))
             imageView.setImageBitmap(gpuImage.bitmapWithFilterApplied)
             if (i == 0) {
@@ -474,8 +474,8 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                         frm.setBackgroundResource(R.drawable.selected_effect_bokeh)
                     }
                 }
-                if (app!!.croppedImage != null) {
-                        gpuImageFilter!!.setFilter(
+                if (app.croppedImage != null) {
+                        gpuImageFilter.setFilter(
                             createFilterForType(
                                 this,
                                 filters.filters[i]
@@ -711,7 +711,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
         val bm = rl_main.getDrawingCache()?.let { Bitmap.createBitmap(it) }
         rl_main.setDrawingCacheEnabled(false)
         @SuppressLint("StaticFieldLeak")
-        val m_AsyncTaskThread: AsyncTask<Void?, Void?, Void?> =
+        val saveTask: AsyncTask<Void?, Void?, Void?> =
 
             object : AsyncTask<Void?, Void?, Void?>() {
                 // Set once the PNG is written; without it the editor stays open.
@@ -781,7 +781,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
                     }, this@BokehEffectActivity)
                 }
             }
-        m_AsyncTaskThread.execute()
+        saveTask.execute()
     }
 
     internal fun nextActivity() {
@@ -803,11 +803,11 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
         super.onDestroy()
         // The shared cropped image is recycled before the reference is cleared, so no later screen
         // can read it from app.
-        if (app!!.croppedImage != null) {
-            app!!.croppedImage!!.recycle();
+        if (app.croppedImage != null) {
+            app.croppedImage!!.recycle()
         }
-        app!!.croppedImage = null;
-        drawableSticker.clear();
+        app.croppedImage = null
+        drawableSticker.clear()
         leaveDialog?.destroyAds()
     }
 
@@ -826,7 +826,7 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
         // app.textDrawable, not from the Intent.
         if (resultCode == Const.ADD_FONT_TEXT_DATA_CODE) {
             isInForeGround = true
-            val drawable = app!!.textDrawable
+            val drawable = app.textDrawable
             if (drawable != null) {
                 drawable.tag = "text"
                 stickerView.addSticker(drawable)
