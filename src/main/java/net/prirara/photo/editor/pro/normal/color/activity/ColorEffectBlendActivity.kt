@@ -408,10 +408,10 @@ class ColorEffectBlendActivity : BaseActivity(R.layout.activity_color_effect_ble
             runOnUiThread { findViewById<ImageView>(R.id.iv_no_effect).layoutParams = params1 }
 
             // Thumbnail preview of the filter applied to the cropped image
-            val gPuImage = GPUImage(this)
-            gPuImage.setImage(app.croppedImage)
-            gPuImage.setFilter(createFilterForType(filters.filters[i]))
-            ivEffect.setImageBitmap(gPuImage.bitmapWithFilterApplied)
+            val gpuImage = GPUImage(this)
+            gpuImage.setImage(app.croppedImage)
+            gpuImage.setFilter(createFilterForType(filters.filters[i]))
+            ivEffect.setImageBitmap(gpuImage.bitmapWithFilterApplied)
             if (i == 0) {
                 ivEffect.setBackgroundResource(R.drawable.selected_effect_border)
             }
