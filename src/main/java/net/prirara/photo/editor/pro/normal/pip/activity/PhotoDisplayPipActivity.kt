@@ -191,7 +191,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
 
         } else if (view == option) {
             checkView(option)
-            OptionDialog()
+            showOptionDialog()
         } else if (view == iv_cancel) {
             hv_scroll_frames.visibility = View.GONE
             hv_scroll_bg_effect.visibility = View.GONE
@@ -301,7 +301,6 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
         watch_img.setImageResource(frames[index])
         updateViewStatus(frame_layout1, frame_watch_layout)
         maskable_layout01.setMask(masks[index])
-        val resources = resources
         // The background shows a copy blurred with radius 10. The view and the GPUImage each get
         // their own fastblur result, and this replaces the unblurred bitmap set just above.
         bg_image_display!!.setImageDrawable(
@@ -1311,20 +1310,20 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
      * picker for any image type, and the request code tells onActivityResult which side to
      * replace.
      */
-    private fun OptionDialog() {
+    private fun showOptionDialog() {
         val optionlayout = layoutInflater.inflate(R.layout.option_dialog, null)
         val changeBg = optionlayout.findViewById<Button>(R.id.change_bg)
         val changeFg = optionlayout.findViewById<Button>(R.id.change_fg)
         val bottomSheetDialog = Dialog(this@PhotoDisplayPipActivity, R.style.DialogAnimation)
         val cancel = optionlayout.findViewById<Button>(R.id.cancel_option)
-        bottomSheetDialog!!.setContentView(optionlayout)
-        bottomSheetDialog!!.setCancelable(true)
-        bottomSheetDialog!!.window!!.setLayout(
+        bottomSheetDialog.setContentView(optionlayout)
+        bottomSheetDialog.setCancelable(true)
+        bottomSheetDialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         bottomSheetDialog.window!!.setGravity(Gravity.BOTTOM)
-        bottomSheetDialog!!.show()
+        bottomSheetDialog.show()
         changeBg.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 Share.Flag_First = false
@@ -1339,7 +1338,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 Share.flag = 1
                 Share.effect_flag_bg = 1
                 bg_image_display!!.setImageDrawable(BitmapDrawable(resources, blurred))
-                bottomSheetDialog!!.dismiss()
+                bottomSheetDialog.dismiss()
             }
         })
         changeFg.setOnClickListener(object : View.OnClickListener {
@@ -1356,7 +1355,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 startActivityForResult(intent_ofImage, PICK_IMAGE_CHANGE_FOREGROUND_CODE)
                 Share.flag = 2
                 Share.effect_flag_fg = 1
-                bottomSheetDialog!!.dismiss()
+                bottomSheetDialog.dismiss()
             }
         })
         cancel.setOnClickListener(DismissClickListener(bottomSheetDialog))
