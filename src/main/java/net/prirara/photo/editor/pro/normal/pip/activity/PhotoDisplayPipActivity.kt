@@ -309,7 +309,7 @@ class PhotoDisplayPipActivity : BaseActivity(R.layout.activity_photo_display) {
                 fastblur(backgroundBitmap, 1f, 10).also { blurred = it }
             )
         )
-        gpuImageFilterBackground!!.setImage(fastblur(backgroundBitmap, 1f, 10))
+        gpuImageFilterBackground.setImage(fastblur(backgroundBitmap, 1f, 10))
 
     }
 
