@@ -120,7 +120,6 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
         // Stickers stay locked until a sticker or text is added, which unlocks them.
         stickerView.setLocked(true)
         viewListEffects.clear()
-        viewListEffects.clear()
         img_effect.setStickerView(stickerView)
     }
 
@@ -256,7 +255,6 @@ class BokehEffectActivity : BaseActivity(R.layout.activity_bokeh_effect), OnUser
             } else toast("Blank image not save")
         } else if (view == findViewById<View>(R.id.ll_cancel)) {
 
-            hv_scroll_color_effect.visibility = View.GONE
             hv_scroll_color_effect.visibility = View.GONE
             hv_scroll_effect.visibility = View.GONE
             ll_row_sticker.visibility = View.GONE
