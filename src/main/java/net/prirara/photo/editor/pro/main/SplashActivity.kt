@@ -21,7 +21,6 @@ class SplashActivity: BaseActivity(R.layout.activity_splash) {
     }
 
     override fun initView() {
-        setContentView(R.layout.activity_splash)
         val dm = resources.displayMetrics
         // Screen size is saved app-wide for later layout use.
         app.screenHeight = dm.heightPixels
